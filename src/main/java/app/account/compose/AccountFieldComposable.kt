@@ -1,0 +1,18 @@
+package app.account.compose
+
+import J.l1_2
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
+
+import sc.stamp.briralix.template.ui.account.TextFieldsForm
+
+class AccountFieldComposable(@JvmField val screen: TextFieldsForm, @JvmField val value: String, @JvmField val onValueChange: (String) -> Unit, @JvmField val label: String, @JvmField val enabled: Boolean, @JvmField val readOnly: Boolean, @JvmField val modifier: Modifier, @JvmField val changed: Int) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
+    override fun invoke(composerArg: Any?, changedArg: Any?) {
+        val composer = composerArg as J.h_2
+        (changedArg as Number).toInt()
+        // Same flag handling as AccountFormComposable: bit 0 is forced on, so changed 2 becomes 3
+        // before l1_2.b.
+        val updatedFlags = l1_2.b(changed or 1)
+        screen.InputField(value, onValueChange, label, enabled, readOnly, modifier, composer, updatedFlags)
+    }
+}

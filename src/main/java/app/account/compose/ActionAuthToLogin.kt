@@ -1,0 +1,44 @@
+package app.account.compose
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import sc.stamp.briralix.R
+
+/**
+ * The tracking label is fixed, so two instances are equal exactly when their titles are equal.
+ */
+class ActionAuthToLogin(
+    val title: String
+) : NavDirections {
+  val trackingScreen: String = "ログイン"
+
+  override fun getActionId(): Int = R.id.action_authentication_to_login
+
+  override fun getArguments(): Bundle {
+    // Both values are always put under "title" and "tracking_screen", so a receiver must read
+    // these keys.
+    val result = Bundle()
+    result.putString("title", this.title)
+    result.putString("tracking_screen", this.trackingScreen)
+    return result
+  }
+
+  override fun hashCode(): Int {
+    // The hash is 31 * title.hashCode() + trackingScreen.hashCode(), so it agrees with equals.
+    var result = title.hashCode()
+    result = 31 * result + trackingScreen.hashCode()
+    return result
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other == null || other !is ActionAuthToLogin) return false
+    if (title != other.title) return false
+    if (trackingScreen != other.trackingScreen) return false
+    return true
+  }
+
+  public override fun toString(): String {
+    return "ActionAuthToLogin(title=${title}, trackingScreen=${trackingScreen})"
+  }
+}

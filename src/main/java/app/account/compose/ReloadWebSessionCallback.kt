@@ -1,0 +1,15 @@
+package app.account.compose
+
+import app.briralix.Briralix
+import sc.stamp.briralix.template.ui.account.ShopifyWebViewFragment
+
+class ReloadWebSessionCallback(private val fragment: ShopifyWebViewFragment) : (String?, String?, Boolean?) -> Unit {
+  override fun invoke(customerId: String?, digest: String?, hasAccount: Boolean?) {
+    // The session timestamp is refreshed only when has_account is explicitly true. detailWebView
+    // reloads fragment.url in every case.
+    if (hasAccount == true) {
+      Briralix.getInstance().updateShopifyWebSessionCreatedAt()
+    }
+    fragment.binding.detailWebView.loadUrl(fragment.url)
+  }
+}

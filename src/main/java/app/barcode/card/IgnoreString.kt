@@ -1,0 +1,7 @@
+package app.barcode.card
+
+/**
+ * A string callback that discards its argument.
+ */
+internal val IgnoreString = { _: String ->
+}

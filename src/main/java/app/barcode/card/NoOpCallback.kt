@@ -1,0 +1,7 @@
+package app.barcode.card
+
+/**
+ * A callback that does nothing when invoked.
+ */
+internal val NoOpCallback: () -> Unit = {
+}

@@ -1,0 +1,8 @@
+package app.barcode.card
+
+/**
+ * A string callback that discards its argument.
+ */
+internal val NoOpStringHandler =
+    { _: String ->
+    }

@@ -1,0 +1,112 @@
+package app.briralix
+
+import android.content.Context
+import android.webkit.WebView
+import androidx.webkit.WebViewCompat
+import androidx.webkit.WebViewFeature
+import app.analytics.Analytics
+import app.appstate.AppState
+import app.crashlytics.CrashlyticsKey
+import app.crashlytics.putCustomKey
+import app.logging.ReleaseTree
+import app.ui.Logger
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import sc.stamp.briralix.data.source.AuthRepository
+import sc.stamp.briralix.data.source.TemplateAppMetaRepository
+
+class Briralix internal constructor(
+    internal val context: Context,
+    internal val config: BriralixConfig,
+    internal val appState: AppState,
+) {
+    /**
+     * Logging and Crashlytics setup run only outside test mode. The logger tree is planted first
+     * so that anything logged later in this block has a tree to log to.
+     */
+    init {
+        if (!config.isTestMode()) {
+            if (config.debugMode) {
+                Logger.plant(Logger.DebugTree())
+            } else {
+                Logger.plant(ReleaseTree())
+            }
+        }
+        // Remote WebView inspection follows debugMode, so it is off in release builds.
+        WebView.setWebContentsDebuggingEnabled(config.debugMode)
+        if (!config.isTestMode()) {
+            val crashlytics = FirebaseCrashlytics.getInstance()
+            // Crash reports are collected only when debugMode is off.
+            crashlytics.setCrashlyticsCollectionEnabled(!config.debugMode)
+            // This may be null, and then each WebView key below is stored with a null value.
+            val webViewPackage = WebViewCompat.getCurrentLoadedWebViewPackage()
+            crashlytics.putCustomKey(CrashlyticsKey.WEB_VIEW_PACKAGE_NAME, webViewPackage?.packageName)
+            crashlytics.putCustomKey(CrashlyticsKey.WEB_VIEW_VERSION_NAME, webViewPackage?.versionName)
+            crashlytics.putCustomKey(
+                CrashlyticsKey.WEB_VIEW_VERSION_CODE,
+                webViewPackage?.longVersionCode?.toString(),
+            )
+            crashlytics.putCustomKey(
+                CrashlyticsKey.WEB_MESSAGE_LISTENER_SUPPORTED,
+                WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_LISTENER).toString(),
+            )
+        }
+    }
+
+    /**
+     * Created on first access through the companion, not when Briralix is constructed.
+     */
+    private val locationMonitorLazy = lazy { LocationMonitor(context) }
+    private val sessionHolderLazy = lazy { ServiceLocator(context) }
+
+    companion object {
+        @JvmField
+        internal var instance: Briralix? = null
+        /**
+         * Does not depend on an Briralix instance, so it works before initialization.
+         */
+        private val templateAppMetaLazy = lazy { TemplateAppMetaRepository() }
+
+        val serviceLocator get() = getInstance().sessionHolderLazy.value
+
+        val templateAppMetaRepository: TemplateAppMetaRepository get() {
+            return templateAppMetaLazy.value
+        }
+
+        val locationMonitor get() = getInstance().locationMonitorLazy.value
+
+        /**
+         * Reads without the lock first, then again under the lock. Throws when there is still no
+         * instance.
+         */
+        fun getInstance(): Briralix = instance ?: synchronized(this) { instance }
+        ?: throw IllegalStateException("Briralix is not initialized. " +
+                "Make sure to call Briralix.initialize(Context, BriralixConfig, BriralixNetwork) " +
+                "first.")
+
+        val authRepository: AuthRepository get() = serviceLocator.authRepository.value
+
+        /**
+         * Returns null instead of throwing when Briralix has not been initialized.
+         */
+        internal val configOrNull: BriralixConfig? get() {
+            return try {
+                getInstance().config
+            } catch (e: IllegalStateException) {
+                null
+            }
+        }
+
+        val analytics: Analytics get() {
+            val context = getInstance().context
+            // Double-checked creation. initialize() runs before the instance is published, so
+            // callers never get an Analytics that has not been initialized.
+            return Analytics.instance ?: synchronized(Analytics) {
+                Analytics.instance ?: Analytics(FirebaseAnalytics.getInstance(context)).also {
+                    it.initialize()
+                    Analytics.instance = it
+                }
+            }
+        }
+    }
+}

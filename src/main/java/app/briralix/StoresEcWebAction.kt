@@ -1,0 +1,21 @@
+package app.briralix
+
+import android.os.Bundle
+import app.storage.NavArgs
+
+data class StoresEcWebAction(val url: String, val trackingScreen: String?, val title: String?): NavArgs {
+    override val arguments: Bundle
+        get() = Bundle().also {
+            // The key names here must match what the destination reads. title and trackingScreen
+            // may be null.
+            it.putString("url", url)
+            it.putString("title", title)
+            it.putString("tracking_screen", trackingScreen)
+        }
+
+    override val actionId: Int
+        get() = R.id.action_global_stores_ec_web
+
+    override fun toString(): String =
+        "ActionGlobalStoresEcWeb(url=$url, trackingScreen=$trackingScreen, title=$title)"
+}

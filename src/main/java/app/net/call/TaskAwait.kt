@@ -1,0 +1,35 @@
+package app.net.call
+
+import C7.a_2
+import i4.c_2
+import i4.g_2
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import s7.h_2
+
+@Suppress("UNCHECKED_CAST")
+suspend fun<T> g_2<T>.await(): T {
+    // A task that is already complete returns or throws at once, and an error wins over
+    // cancellation.
+    return if(this.l()) {
+        val error = this.h()
+        if(error != null) {
+            throw error
+        } else {
+            if(this.k()) {
+                throw CancellationException("Task $this was cancelled normally.")
+            } else {
+                i()
+            }
+        }
+    } else {
+        suspendCoroutineUninterceptedOrReturn { uCont ->
+            val cont = h_2<T>(1, K3.a_2.E(uCont))
+            cont.t()
+            val callback = CallContinuation(cont as h_2<Any?>)
+            // The task's listener resumes cont through CallContinuation.g.
+            c(a_2.x, callback as c_2<T>)
+            cont.q()
+        }
+    }
+}

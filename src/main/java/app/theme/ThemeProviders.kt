@@ -1,0 +1,40 @@
+package app.theme
+
+import J.H_2
+
+import Z.r_2
+
+object ThemeProviders {
+    /**
+     * The default lambdas yield null, so readers must handle a missing ColorTheme.
+     */
+    val colorThemeLight =
+        H_2.c<ColorTheme?> {
+            null
+        }
+
+    val colorThemeDark =
+        H_2.c<ColorTheme?> {
+            null
+        }
+
+    val colorThemeHighContrast =
+        H_2.c<ColorTheme?> {
+            null
+        }
+
+    val primaryColor =
+        H_2.b {
+            r_2.e
+        }
+
+    val secondaryColor =
+        H_2.b {
+            r_2.e
+        }
+
+    val tertiaryColor =
+        H_2.b {
+            r_2.e
+        }
+}

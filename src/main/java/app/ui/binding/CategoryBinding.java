@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.home.HomeViewModel;
+import sc.stamp.briralix.data.shopify.EcCategory;
+
+/**
+ * Holds the category and view model that setCategory and setViewModel store; the subclass decides
+ * when views refresh.
+ */
+public abstract class CategoryBinding extends ViewDataBinding {
+    public static final int defaultId = 0;
+
+    @Nullable
+    public HomeViewModel mViewModel;
+
+    @Nullable
+    public EcCategory mCategory;
+
+    public abstract void setCategory(@Nullable EcCategory ecCategory);
+    public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+    public CategoryBinding(Object obj, View root, int localFieldCount) {
+        super(obj, root, localFieldCount);
+    }
+}

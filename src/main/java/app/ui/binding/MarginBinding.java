@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Top and bottom margins in dp. Each setter marks only its own side as dirty.
+ */
+public abstract class MarginBinding extends ViewDataBinding
+{
+    public float topMargin;
+    public float bottomMargin;
+    public static final int NO_INCLUDE;
+    
+    static {
+        NO_INCLUDE = 0;
+    }
+    
+    public abstract void setBottomMargin(final float bottomMargin);
+    
+    public abstract void setTopMargin(final float topMargin);
+    
+    /**
+     * n is passed on as the local field count, and the implementation passes zero.
+     */
+    public MarginBinding(final Object o, final View view, final int n) {
+        super(o, view, n);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables; localFieldCount is passed straight through.
+ */
+public abstract class PlainBinding extends ViewDataBinding {
+    public static final int defaultId = 0;
+
+    public PlainBinding(Object obj, View root, int localFieldCount) {
+        super(obj, root, localFieldCount);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.home.HomeViewModel;
+
+/**
+ * List binding with a nested TextBinding, a recycler and a refresh layout. listener is null until
+ * setListener is called.
+ */
+public abstract class RecyclerRefreshViewBinding extends ViewDataBinding
+{
+    public final TextBinding text;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public static final int NO_INCLUDE;
+    public HomeViewModel listener;
+    
+    static {
+        NO_INCLUDE = 0;
+    }
+    
+    public abstract void setListener(final HomeViewModel listener);
+    
+    public RecyclerRefreshViewBinding(final Object o, final View view, final TextBinding text, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout) {
+        // Passes 6 as the local field count, where the other bindings here pass zero.
+        super(o, view, 6);
+        this.text = text;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.web.WebPageModel;
+
+/**
+ * Web page layout with a container, progress bar, refresh wrapper and web view, driven by a
+ * WebPageModel.
+ */
+public abstract class WebPageBinding extends ViewDataBinding {
+    public static final int defaultVariableId = 0;
+
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final ProgressBar progress;
+    @NonNull
+    public final SwipeRefreshLayout refresh;
+    @NonNull
+    public final WebView webView;
+    // fields
+
+    public WebPageModel webModel;
+    // setter abstract methods
+
+    public abstract void setWebModel(@Nullable WebPageModel webPageModel);
+
+
+    public WebPageBinding(Object obj, View view, FrameLayout frameLayout, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout, WebView webView2) {
+        // One observed-field slot, at index 0.
+        super(obj, view, 1);
+        this.container = frameLayout;
+        this.progress = progressBar;
+        this.refresh = swipeRefreshLayout;
+        this.webView = webView2;
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package sc.stamp.briralix.template.ui.account
+
+import androidx.compose.runtime.State
+
+class CompleteRegistrationCoroutine(
+    private val fragment: SocialPlusProfileRegisterFragment,
+    private val stateFlow: State<SocialPlusUiState>
+) {
+    suspend fun run() {
+        // Acts only on Completed. The safe cast skips the callback when the activity is null or
+        // does not implement the listener.
+        if (stateFlow.value is SocialPlusUiState.Completed) {
+            (fragment.activity as? SocialPlusProfileRegisterFragment.ProfileSavedListener)?.onProfileSaved()
+        }
+    }
+}

@@ -108,7 +108,7 @@ public class AndroidPrep {
     Files.writeString(compat.resolve("aapt10_placeholder_attrs.xml"), sb.append("</resources>\n").toString());
     resDirs.add(compat.getParent().toString());
 
-    List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
+    List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
         "-M", Paths.get("src/main/AndroidManifest.xml").toAbsolutePath().toString(),
         "-I", FRAMEWORK, "-F", WORK.resolve("resources.ap_").toString(), "-J", GEN.toString(),
         "--output-text-symbols", WORK.toString(), "-A", WORK.resolve("assets").toString(),

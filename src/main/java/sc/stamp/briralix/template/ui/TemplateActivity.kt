@@ -33,7 +33,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
+import app.storage.TemplateDispatchLambda
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.ConnectionResult
@@ -80,12 +82,12 @@ class TemplateActivity :
     NavController.OnDestinationChangedListener,
     BaseWebFragment.Listener {
 
-    private lateinit var binding: ActivityTemplateBinding
+    lateinit var binding: ActivityTemplateBinding
     private var defaultOutlineProvider: ViewOutlineProvider? = null
     val viewModel: TemplateViewModel by viewModels { ViewModelFactory.create(this) }
     private val navController = MutableLiveData<NavController>()
     private var isFirstResume: Boolean = true
-    private val navigationItems = ArrayList<BottomMenuItem>()
+    val navigationItems = ArrayList<BottomMenuItem>()
     private val currentNavItem = MutableLiveData<BottomMenuItem?>(null)
     private val onBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
@@ -528,13 +530,15 @@ class TemplateActivity :
                         if (isLoggedIn && hasPrireLio) {
                             viewModel.loadPrireLio()
                         }
+                        // Each tab gets its own nav host in the main container.
+                        TemplateDispatchLambda(4, this@TemplateActivity).invoke(state.data)
                     }
                 }
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (intent == null) {
@@ -596,9 +600,37 @@ class TemplateActivity :
             Briralix.navigationTracker.trackArguments(it)
         }
 
-        val homeDestination = NavGraph.findStartDestination(controller.graph)
+        val homeDestination = controller.graph.findStartDestination()
         // Compares against the graph's start destination, with nested graphs resolved.
         viewModel.isStartDestination.value = destination == homeDestination
+    }
+
+    /** The selected bottom menu item id, which the tab switcher observes. */
+    val currentMenuItemId: MutableLiveData<Int?> get() = viewModel.selectedMenuItemId
+
+    /** Whether the user is logged in; a change rebuilds the tabs. */
+    val loginState: MutableLiveData<Boolean> get() = viewModel.isLoggedIn
+
+    /** The tabs are built: the back callback and link routing can use them. */
+    fun onNavigationReady() {
+        viewModel.onNavigationItemsBuilt(navigationItems.toList())
+    }
+
+    /** Routes a launch intent's link once the tabs exist. */
+    fun handleIntent(intent: Intent) {
+        viewModel.redirectIntent.value = intent
+    }
+
+    /** The shown tab's controller becomes the one for destinations, up and links. */
+    fun onTabShown(host: NavHostFragment) {
+        val controller = host.navController
+        controller.addOnDestinationChangedListener(this)
+        navController.value = controller
+    }
+
+    companion object {
+        /** Index of the first bottom tab, which back returns to. */
+        const val FIRST_INDEX = 0
     }
 
     object Launcher {

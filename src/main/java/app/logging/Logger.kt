@@ -1,0 +1,4 @@
+package app.logging
+
+/** The logger under the name some screens import it by; see [logging.Logger]. */
+typealias Logger = logging.Logger

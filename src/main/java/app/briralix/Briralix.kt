@@ -59,9 +59,19 @@ class Briralix internal constructor(
     private val locationMonitorLazy = lazy { LocationMonitor(context) }
     private val sessionHolderLazy = lazy { ServiceLocator(context) }
 
+    /** Timeouts and extra interceptors of the API client; set before the first API call. */
+    internal var network: BriralixNetwork =
+        BriralixNetwork(interceptors = listOf(AuthHeaderInterceptor { authRepository }))
+
+    /** `Briralix.instance()` reads the same object as `Briralix.instance`. */
+    internal operator fun invoke() = this
+
     companion object {
-        @JvmField
-        internal var instance: Briralix? = null
+        @Volatile
+        private var current: Briralix? = null
+
+        /** The set-up Briralix; like [getInstance] it throws before set-up. */
+        internal val instance: Briralix get() = getInstance()
         /**
          * Does not depend on an Briralix instance, so it works before initialization.
          */
@@ -79,12 +89,12 @@ class Briralix internal constructor(
          * Reads without the lock first, then again under the lock. Throws when there is still no
          * instance.
          */
-        fun getInstance(): Briralix = instance ?: synchronized(this) { instance }
+        fun getInstance(): Briralix = current ?: synchronized(this) { current }
         ?: throw IllegalStateException("Briralix is not initialized. " +
                 "Make sure to call Briralix.initialize(Context, BriralixConfig, BriralixNetwork) " +
                 "first.")
 
-        val authRepository: AuthRepository get() = serviceLocator.authRepository.value
+        val authRepository: AuthRepository get() = serviceLocator.authRepository
 
         /**
          * Returns null instead of throwing when Briralix has not been initialized.
@@ -96,6 +106,21 @@ class Briralix internal constructor(
                 null
             }
         }
+
+        /** The names other code reads the same objects under. */
+        val auth get() = authRepository
+        fun account() = authRepository
+        fun authRepository() = authRepository
+        val sessionHolder get() = serviceLocator
+        fun sessionHolder() = serviceLocator
+        fun repositories() = serviceLocator
+        fun templateAppMeta() = templateAppMetaRepository
+        val locationManager get() = locationMonitor
+        internal val config get() = getInstance().config
+        internal fun config() = getInstance().config
+
+        /** Makes [instance] the current Briralix (the Application does this once, at start). */
+        internal fun install(instance: Briralix) = synchronized(this) { current = instance }
 
         val analytics: Analytics get() {
             val context = getInstance().context

@@ -32,16 +32,13 @@ internal class BriralixConfig(
         // resolved against apiUri.
         data object Production : Environment(
             name = "production",
-            apiUri = HttpUrl.Builder()
-                .scheme("https")
-                .host("user.service.example")
+            apiUri = (ServerSetting.base ?: HttpUrl.Builder().scheme("https").host("user.service.example").build())
+                .newBuilder()
                 .addPathSegments("api/app/v2/")
                 .build()
                 .toUri(),
-            assetsUri = HttpUrl.Builder()
-                .scheme("https")
-                .host("assets.service.example")
-                .addPathSegments("")
+            assetsUri = (ServerSetting.base?.newBuilder()?.addPathSegments("assets/")
+                ?: HttpUrl.Builder().scheme("https").host("assets.service.example").addPathSegments(""))
                 .build()
                 .toUri(),
         )
@@ -107,4 +104,25 @@ internal class BriralixConfig(
      * True only for a non-null key that has at least one non-whitespace character.
      */
     internal fun hasApiKey() = apiKey != null && apiKey.isNotBlank()
+
+    /** The same flag under the name that screens read. */
+    internal val isDebug get() = debugMode
+
+    /** HTTP bodies are logged in debug builds only. */
+    internal val isHttpLoggingEnabled get() = debugMode
+
+    /** Where the API and the user scripts are fetched from (see [Endpoint]). */
+    internal val endpoint get() = Endpoint(environment)
+
+    /** The app's identity as screens read it: `app.id`, `miniApp.id`, `app.urlScheme`. */
+    internal val app get() = App(miniAppId, uriScheme)
+    internal val miniApp get() = app
+
+    class App(val id: String, val urlScheme: String?)
+
+    /** The API base (ends in api/app/v2/) and the user-script base of an environment. */
+    class Endpoint(private val environment: Environment) {
+        fun apiUrl(): String = environment.apiUrlString
+        val scriptUrl: URI get() = environment.assetsUri.resolve("user_scripts/")
+    }
 }

@@ -1,0 +1,15 @@
+package sc.stamp.briralix.data
+
+import sc.stamp.briralix.data.type.UserCouponStatus
+import java.util.Date
+
+/** A coupon handed to the user; [usedAt] is set once it has been used (it is then history). */
+data class UserCoupon(
+    val id: String,
+    val title: String,
+    val description: String? = null,
+    val imageUrl: String? = null,
+    val expiredAt: Date? = null,
+    val status: UserCouponStatus = UserCouponStatus.AVAILABLE,
+    val usedAt: Date? = null,
+)

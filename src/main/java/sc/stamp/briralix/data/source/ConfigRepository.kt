@@ -1,0 +1,13 @@
+package sc.stamp.briralix.data.source
+
+import sc.stamp.briralix.data.TemplateAppMeta
+import sc.stamp.briralix.data.source.remote.ConfigRemoteDataSource
+
+/** The app's settings from the backend; keep them with TemplateAppMetaRepository.update. */
+interface ConfigRepository {
+    suspend fun getConfig(miniAppId: String): Result<TemplateAppMeta>
+}
+
+class ConfigRepositoryImpl(private val remoteDataSource: ConfigRemoteDataSource) : ConfigRepository {
+    override suspend fun getConfig(miniAppId: String) = runCatching { remoteDataSource.getConfig(miniAppId).data.attributes }
+}

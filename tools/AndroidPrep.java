@@ -112,7 +112,7 @@ public class AndroidPrep {
         "-M", Paths.get("src/main/AndroidManifest.xml").toAbsolutePath().toString(),
         "-I", FRAMEWORK, "-F", WORK.resolve("resources.ap_").toString(), "-J", GEN.toString(),
         "--output-text-symbols", WORK.toString(), "-A", WORK.resolve("assets").toString(),
-        "--min-sdk-version", "24", "--target-sdk-version", "35", "--custom-package", appPackage));
+        "--min-sdk-version", "24", "--target-sdk-version", "34", "--custom-package", appPackage));
     if (!extraPackages.isBlank()) { cmd.add("--extra-packages"); cmd.add(extraPackages); }
     for (String d : resDirs) { cmd.add("-S"); cmd.add(d); }
     Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();

@@ -8,12 +8,17 @@
 //     are removed, and inside <declare-styleable> <attr name="android:X"/> becomes an app attr
 //     "android_X" so the R.styleable index constant keeps its name and stays in range;
 //  3. links app res + all library res with aapt into target/android/resources.ap_, writing the app's
-//     R.java (final ids, honouring res/values/public.xml) and R.txt;
+//     R.java (final ids, honouring res/values/public.xml) and R.txt into every app package (-m);
+//     aapt 10 knows no res/navigation (graphs link as xml, R gets a navigation class) and wants
+//     attr as type 1 (when public.xml gives attr another byte, the two type ids are swapped back
+//     after linking, in the .ap_, R.txt and R.java);
 //  4. writes an R.java for every library package from its R.txt with the app's final ids;
 //  5. writes com/android/tools/test_config.properties for Robolectric (binary resources);
 //  6. copies src/main/java into target/generated-sources/app, less the files that pom.xml's
 //     <app.left.out> list names (the sources not yet in the build).
 import java.io.*;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
@@ -97,7 +102,8 @@ public class AndroidPrep {
     Set<String> fw = frameworkPublic();
     Set<String> placeholderAttrs = new TreeSet<>();
     List<String> resDirs = new ArrayList<>();
-    resDirs.add(Paths.get("src/main/res").toAbsolutePath().toString());
+    Set<String> navGraphs = new TreeSet<>();
+    resDirs.add(stageAppRes(navGraphs).toString());
     for (String[] l : libs) if (l[2] != null) { fixRes(Paths.get(l[2]), fw, placeholderAttrs); resDirs.add(l[2]); }
     Path compat = WORK.resolve("compat-res/values");
     Files.createDirectories(compat);
@@ -108,7 +114,7 @@ public class AndroidPrep {
     Files.writeString(compat.resolve("aapt10_placeholder_attrs.xml"), sb.append("</resources>\n").toString());
     resDirs.add(compat.getParent().toString());
 
-    List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
+    List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
         "-M", Paths.get("src/main/AndroidManifest.xml").toAbsolutePath().toString(),
         "-I", FRAMEWORK, "-F", WORK.resolve("resources.ap_").toString(), "-J", GEN.toString(),
         "--output-text-symbols", WORK.toString(), "-A", WORK.resolve("assets").toString(),
@@ -124,6 +130,8 @@ public class AndroidPrep {
       throw new RuntimeException("aapt failed (rc=" + rc + "), full log: " + WORK.resolve("aapt.log"));
     }
     System.out.println("[android-prep] aapt linked " + resDirs.size() + " res dirs (" + placeholderAttrs.size() + " placeholder attrs)");
+    remapAttrType(appPackage, extraPackages);
+    addNavigationClass(appPackage, extraPackages, navGraphs);
 
     // ---- library R classes from their R.txt, with the app's final ids
     Map<String, String> appIds = new HashMap<>();     // "type name" -> value (int or {...})
@@ -167,6 +175,204 @@ public class AndroidPrep {
     Files.writeString(cfg, "android_merged_manifest=" + Paths.get("src/main/AndroidManifest.xml").toAbsolutePath()
         + "\nandroid_resource_apk=" + WORK.resolve("resources.ap_") + "\nandroid_custom_package=" + appPackage + "\n");
     System.out.println("[android-prep] done in " + (System.currentTimeMillis() - t0) + " ms");
+  }
+
+  /**
+   * aapt 10 has no "navigation" resource type. src/main/res is copied to target/android/app-res with
+   * the graphs of res/navigation moved to res/xml, and public.xml's navigation entries and
+   * {@code @navigation/} references turned into xml ones, so the graphs link as xml resources under
+   * the navigation type's pinned byte. Their names are collected for {@link #addNavigationClass}.
+   */
+  static Path stageAppRes(Set<String> navGraphs) throws IOException {
+    Path src = Paths.get("src/main/res").toAbsolutePath(), out = WORK.resolve("app-res");
+    List<Path> files;
+    try (Stream<Path> s = Files.walk(src)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
+    for (Path f : files) {
+      Path rel = src.relativize(f);
+      String dir = rel.getNameCount() > 1 ? rel.getName(0).toString() : "";
+      if (dir.equals("navigation")) {
+        navGraphs.add(rel.getFileName().toString().replaceAll("\\.xml$", ""));
+        rel = Paths.get("xml").resolve(rel.subpath(1, rel.getNameCount()));
+      }
+      Path to = out.resolve(rel);
+      Files.createDirectories(to.getParent());
+      if (f.toString().endsWith(".xml")) {
+        String x = Files.readString(f, StandardCharsets.UTF_8);
+        x = x.replace("@navigation/", "@xml/");
+        if (dir.startsWith("values")) {
+          x = x.replace("type=\"navigation\"", "type=\"xml\"");
+          if (x.contains("<public ")) x = swapTypeBytes(x, attrTypeByte(x));
+        }
+        Files.writeString(to, x, StandardCharsets.UTF_8);
+      } else {
+        Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
+      }
+    }
+    return out;
+  }
+
+  // ---- attr type byte
+  // aapt 10 insists that attr is type 1 of the package ("First type is not attr!"), while the code
+  // names anim ids 0x7f01.... and attr ids 0x7f03.... by number. So when public.xml gives attr
+  // another byte, the staged public.xml links attr as type 1 and that byte's type in attr's place,
+  // and afterwards the two type ids are swapped back everywhere: in resources.arsc (type specs,
+  // type names, every reference, attribute and bag key), in each compiled XML of the package, and
+  // in R.txt and the app's R.java files.
+  static int attrByte = 1;
+
+  /** The type byte that public.xml gives attr (1 when it pins none). */
+  static int attrTypeByte(String publicXml) {
+    Matcher m = Pattern.compile("<public\\s+type=\"attr\"[^>]*id=\"0x7f([0-9a-fA-F]{2})").matcher(publicXml);
+    if (m.find()) attrByte = Integer.parseInt(m.group(1), 16);
+    return attrByte;
+  }
+
+  /** Swaps type byte 1 and {@code other} in every 0x7f id literal of the text. */
+  static String swapTypeBytes(String text, int other) {
+    if (other == 1) return text;
+    String a = "01", b = String.format("%02x", other);
+    return replace(text, Pattern.compile("0x7f(01|" + b + "|" + b.toUpperCase() + ")([0-9a-fA-F]{4})"),
+        m -> "0x7f" + (m.group(1).equals(a) ? b : a) + m.group(2));
+  }
+
+  static int swapTypeId(int t) { return t == 1 ? attrByte : t == attrByte ? 1 : t; }
+
+  static int swapId(int v) {
+    if ((v >>> 24) != 0x7f) return v;
+    int t = (v >>> 16) & 0xff;
+    if (t == 1) return (v & 0xff00ffff) | (attrByte << 16);
+    if (t == attrByte) return (v & 0xff00ffff) | (1 << 16);
+    return v;
+  }
+
+  static void remapAttrType(String appPackage, String extraPackages) throws IOException {
+    if (attrByte == 1) return;
+    Path ap = WORK.resolve("resources.ap_"), tmp = WORK.resolve("resources.ap_.tmp");
+    try (ZipFile z = new ZipFile(ap.toFile()); ZipOutputStream zout = new ZipOutputStream(Files.newOutputStream(tmp))) {
+      for (ZipEntry e : Collections.list(z.entries())) {
+        byte[] data = z.getInputStream(e).readAllBytes();
+        if (e.getName().equals("resources.arsc")) remapArsc(ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN));
+        else if (e.getName().endsWith(".xml") && data.length > 8 && data[0] == 3 && data[1] == 0) remapXml(ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN));
+        ZipEntry n = new ZipEntry(e.getName());
+        n.setMethod(e.getMethod());
+        if (e.getMethod() == ZipEntry.STORED) {
+          CRC32 crc = new CRC32(); crc.update(data);
+          n.setSize(data.length); n.setCompressedSize(data.length); n.setCrc(crc.getValue());
+        }
+        zout.putNextEntry(n); zout.write(data); zout.closeEntry();
+      }
+    }
+    Files.move(tmp, ap, StandardCopyOption.REPLACE_EXISTING);
+    Path rtxt = WORK.resolve("R.txt");
+    Files.writeString(rtxt, swapTypeBytes(Files.readString(rtxt), attrByte));
+    List<String> pkgs = new ArrayList<>(List.of(appPackage));
+    for (String p : extraPackages.split(":")) if (!p.isBlank()) pkgs.add(p);
+    for (String pkg : pkgs) {
+      Path f = GEN.resolve(pkg.replace('.', '/')).resolve("R.java");
+      if (Files.exists(f)) Files.writeString(f, swapTypeBytes(Files.readString(f), attrByte));
+    }
+    System.out.println("[android-prep] attr linked as type 1, moved to type 0x" + Integer.toHexString(attrByte));
+  }
+
+  static void remapValue(ByteBuffer b, int at) { // Res_value: size(2) res0(1) dataType(1) data(4)
+    int type = b.get(at + 3) & 0xff;
+    if (type == 1 || type == 2 || type == 7 || type == 8) b.putInt(at + 4, swapId(b.getInt(at + 4)));
+  }
+
+  static void remapArsc(ByteBuffer b) {
+    for (int pos = b.getShort(2) & 0xffff; pos < b.getInt(4); pos += b.getInt(pos + 4)) {
+      if (b.getShort(pos) != 0x0200 || b.getInt(pos + 8) != 0x7f) continue;
+      int pkgEnd = pos + b.getInt(pos + 4);
+      swapPoolStrings(b, pos + b.getInt(pos + 268), 0, attrByte - 1);
+      for (int c = pos + (b.getShort(pos + 2) & 0xffff); c < pkgEnd; c += b.getInt(c + 4)) {
+        int ctype = b.getShort(c) & 0xffff;
+        if (ctype == 0x0202 || ctype == 0x0201) b.put(c + 8, (byte) swapTypeId(b.get(c + 8) & 0xff));
+        if (ctype != 0x0201) continue;
+        if ((b.get(c + 9) & 0x03) != 0) throw new IllegalStateException("sparse/offset16 type chunks are not handled");
+        int count = b.getInt(c + 12), entries = c + b.getInt(c + 16), offsets = c + (b.getShort(c + 2) & 0xffff);
+        for (int i = 0; i < count; i++) {
+          int off = b.getInt(offsets + 4 * i);
+          if (off == -1) continue;
+          int e = entries + off, size = b.getShort(e) & 0xffff, flags = b.getShort(e + 2) & 0xffff;
+          if ((flags & 1) == 0) { remapValue(b, e + size); continue; }
+          b.putInt(e + 8, swapId(b.getInt(e + 8)));              // parent
+          int n = b.getInt(e + 12);
+          for (int k = 0, m = e + size; k < n; k++, m += 12) {
+            b.putInt(m, swapId(b.getInt(m)));                     // attribute key
+            remapValue(b, m + 4);
+          }
+        }
+      }
+    }
+  }
+
+  /** Swaps strings i and j of a string pool (same strings, so the pool keeps its size). */
+  static void swapPoolStrings(ByteBuffer b, int pool, int i, int j) {
+    int count = b.getInt(pool + 8), start = pool + b.getInt(pool + 20), headerSize = b.getShort(pool + 2) & 0xffff;
+    boolean utf8 = (b.getInt(pool + 16) & 0x100) != 0;
+    int dataEnd = b.getInt(pool + 24) != 0 ? pool + b.getInt(pool + 24) : pool + b.getInt(pool + 4);
+    List<byte[]> raw = new ArrayList<>();
+    for (int k = 0; k < count; k++) {
+      int s = start + b.getInt(pool + headerSize + 4 * k);
+      int e = k + 1 < count ? start + b.getInt(pool + headerSize + 4 * (k + 1)) : -1;
+      if (e < 0 || e < s) e = stringEnd(b, s, utf8);
+      byte[] r = new byte[e - s]; b.get(s, r); raw.add(r);
+    }
+    Collections.swap(raw, i, j);
+    int p = start;
+    for (int k = 0; k < count; k++) {
+      b.putInt(pool + headerSize + 4 * k, p - start);
+      b.put(p, raw.get(k)); p += raw.get(k).length;
+    }
+    while (p < dataEnd) b.put(p++, (byte) 0);
+  }
+
+  static int stringEnd(ByteBuffer b, int s, boolean utf8) {
+    if (utf8) {
+      int p = s;
+      p += (b.get(p) & 0x80) != 0 ? 2 : 1;                                   // utf-16 length
+      int len = b.get(p) & 0xff;
+      if ((len & 0x80) != 0) { len = ((len & 0x7f) << 8) | (b.get(p + 1) & 0xff); p += 2; } else p += 1;
+      return p + len + 1;
+    }
+    int len = b.getShort(s) & 0xffff, p = s + 2;
+    if ((len & 0x8000) != 0) { len = ((len & 0x7fff) << 16) | (b.getShort(p) & 0xffff); p += 2; }
+    return p + 2 * len + 2;
+  }
+
+  static void remapXml(ByteBuffer b) {
+    for (int c = b.getShort(2) & 0xffff; c < b.getInt(4); c += b.getInt(c + 4)) {
+      int type = b.getShort(c) & 0xffff, hs = b.getShort(c + 2) & 0xffff, size = b.getInt(c + 4);
+      if (type == 0x0180) {
+        for (int p = c + hs; p < c + size; p += 4) b.putInt(p, swapId(b.getInt(p)));
+      } else if (type == 0x0102) {
+        int ext = c + hs, attrStart = b.getShort(ext + 8) & 0xffff, attrSize = b.getShort(ext + 10) & 0xffff, n = b.getShort(ext + 12) & 0xffff;
+        for (int k = 0; k < n; k++) remapValue(b, ext + attrStart + k * attrSize + 12);
+      } else if (type == 0x0104) {
+        remapValue(b, c + hs + 4);
+      }
+    }
+  }
+
+  /** Gives every app R class a nested class navigation holding the ids of the graphs linked as xml. */
+  static void addNavigationClass(String appPackage, String extraPackages, Set<String> navGraphs) throws IOException {
+    if (navGraphs.isEmpty()) return;
+    List<String> pkgs = new ArrayList<>(List.of(appPackage));
+    for (String p : extraPackages.split(":")) if (!p.isBlank()) pkgs.add(p);
+    Pattern field = Pattern.compile("public static final int ([A-Za-z0-9_]+)=(0x[0-9a-f]+);");
+    for (String pkg : pkgs) {
+      Path f = GEN.resolve(pkg.replace('.', '/')).resolve("R.java");
+      if (!Files.exists(f)) continue;
+      String java = Files.readString(f);
+      int start = java.indexOf("public static final class xml {");
+      if (start < 0) continue;
+      Matcher m = field.matcher(java.substring(start, java.indexOf("}", start)));
+      StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
+      while (m.find()) if (navGraphs.contains(m.group(1)))
+        nav.append("        public static final int ").append(m.group(1)).append("=").append(m.group(2)).append(";\n");
+      nav.append("    }\n");
+      Files.writeString(f, java.substring(0, start) + nav.toString().stripLeading() + "    " + java.substring(start));
+    }
   }
 
   /** Copies every source file under src/main/java that pom.xml's left-out list does not name. */

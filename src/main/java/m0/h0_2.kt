@@ -1,0 +1,4 @@
+package m0
+
+/** The state of a SubcomposeLayout. */
+typealias h0_2 = androidx.compose.ui.layout.SubcomposeLayoutState

@@ -1,4 +1,14 @@
 package J
 
-/** What a disposable effect returns: the action run when it leaves the composition. */
-typealias Q_2 = androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
+
+/**
+ * What a disposable effect returns, as the app's effect classes implement it: [d] is run when
+ * the effect leaves the composition (the library's dispose).
+ */
+interface Q_2 : DisposableEffectResult {
+    /** Undoes what the effect set up. */
+    fun d()
+
+    override fun dispose() = d()
+}

@@ -1,5 +1,10 @@
 package app.pointtransaction
 
+import J.G
+import J.g
+import J.k
+import J.x
+
 import G.j0_2
 import J.h_2
 import android.content.Context

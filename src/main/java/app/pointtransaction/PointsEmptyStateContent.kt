@@ -1,5 +1,8 @@
 package app.pointtransaction
 
+import J.g
+import J.x
+
 import J.h_2
 
 object PointsEmptyStateContent : (h_2, Int) -> Unit {

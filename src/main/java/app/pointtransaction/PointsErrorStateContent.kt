@@ -1,5 +1,8 @@
 package app.pointtransaction
 
+import J.g
+import J.x
+
 import D.C0_2
 import J.h_2
 

@@ -1,5 +1,20 @@
 package app.pointtransaction
 
+import J.h
+
+import J.C
+import J.D
+import J.G
+import J.c
+import J.g
+import J.i
+import J.p
+import J.q
+import J.r
+import J.w
+import J.x
+import J.y
+
 import A6.u_2
 import A6.v_2
 import D.C0_2

@@ -1,5 +1,7 @@
 package app.storage
 
+import j0.a
+
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.lazy.layout.A_2

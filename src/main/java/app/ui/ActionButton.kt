@@ -1,5 +1,15 @@
 package app.ui
 
+import J.D
+import J.X
+import J.g
+import J.l
+import J.n
+import J.x
+
+import J.d
+import J.u
+
 import androidx.compose.ui.Modifier
 
 fun ActionButton(

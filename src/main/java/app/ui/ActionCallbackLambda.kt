@@ -1,5 +1,11 @@
 package app.ui
 
+import Y.d
+import Y.e
+import J0.a
+
+import J.c
+
 import G.N1_2
 import app.coupon.lambda.ItemPredicate
 import kotlin.jvm.internal.Lambda
@@ -32,7 +38,7 @@ class ActionCallbackLambda(
                 return true
             }
             2 -> {
-                val magnifierSize = ((value as J.q0_2).value as J0.j_2).a
+                val magnifierSize = ((value as J.q0_2<*>).value as J0.j_2).a
                 val manager = captured as F.E_2
                 val offset: Long
                 // Every missing piece below (empty text, null direction, layout, coordinates or

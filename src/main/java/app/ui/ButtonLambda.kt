@@ -1,5 +1,8 @@
 package app.ui
 
+import J.g
+import J.x
+
 import kotlin.jvm.internal.Lambda
 
 class ButtonLambda(

@@ -1,5 +1,17 @@
 package app.ui
 
+import J0.d
+import J0.x
+
+import J.D
+import J.G
+import J.X
+import J.g
+import J.x
+
+import J.d
+import J.u
+
 import android.content.Context
 import androidx.compose.ui.Modifier
 import app.image.Placeholders

@@ -1,5 +1,9 @@
 package app.ui
 
+import J.G
+import J.g
+import J.x
+
 import G.g3_2
 import G.j3_2
 import G.k3_2

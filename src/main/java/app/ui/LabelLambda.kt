@@ -1,5 +1,8 @@
 package app.ui
 
+import J.g
+import J.x
+
 /**
  * Composable lambda that shows either a text button (kind 0) or a label with its text (kind 1).
  */

@@ -1,5 +1,14 @@
 package app.ui
 
+import J.G
+import J.X
+import J.g
+import J.n
+import J.x
+
+import J.d
+import J.u
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 

@@ -1,5 +1,8 @@
 package app.ui
 
+import J.g
+import J.x
+
 import G.g3_2
 import kotlin.jvm.internal.Lambda
 

@@ -1,5 +1,23 @@
 package app.ui
 
+import J.D
+import J.G
+import J.M
+import J.N
+import J.O
+import J.X
+import J.a
+import J.c
+import J.e0
+import J.g
+import J.h
+import J.r
+import J.w
+import J.x
+
+import J.d
+import J.u
+
 import G.g3_2
 import android.content.Context
 import androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package app.ui
 
+import R.d
 import G.N1_2
 import G.W1_2
 import J.l1_2

@@ -1,5 +1,7 @@
 package app.ui
 
+import M0.h
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.util.DateFieldPicker

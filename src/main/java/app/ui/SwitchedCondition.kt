@@ -1,5 +1,7 @@
 package app.ui
 
+import M0.h
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusTargetNode
 
@@ -40,7 +42,7 @@ class SwitchedCondition(
             4 -> {
                 val layout = target as M0.z_2
                 // The result is true only when both h(layout) and popupContentSize are non-null.
-                return M0.z_2.h(layout) != null && layout.popupContentSize != null
+                return layout.h() != null && layout.popupContentSize != null
             }
             5 -> {
                 (target as () -> Unit).invoke()

@@ -1,5 +1,9 @@
 package app.ui
 
+import J.G
+import J.g
+import J.x
+
 import android.content.Context
 import app.theme.ThemeMode
 import app.util.ThemeColors

@@ -1,5 +1,26 @@
 package app.ui
 
+import J.D
+import J.M
+import J.N
+import J.O
+import J.U
+import J.V
+import J.X
+import J.a
+import J.b0
+import J.c
+import J.e0
+import J.g
+import J.h
+import J.r
+import J.w
+import J.w0
+import J.x
+
+import J.d
+import J.u
+
 import androidx.compose.ui.Modifier
 
 /**

@@ -1,5 +1,11 @@
 package app.ui
 
+import m0.e
+import m0.w
+import m0.x
+import m0.y
+import m0.p0
+
 /**
  * Places the child with layout id "text" and, below it, the child "divider" measured
  * to the text's width.
@@ -27,9 +33,9 @@ object TextDividerMeasurePolicy : m0.F_2 {
         val rawWidth = maxOf(textPlaceable.x, dividerPlaceable.x)
         val rawHeight = textPlaceable.y + dividerPlaceable.y
         return scope.w(rawWidth, rawHeight, emptyMap()) {
-            m0.X_2.a_2.c(this, textPlaceable, 0, 0)
+            textPlaceable.place(0, 0)
             // The divider starts directly below the text.
-            m0.X_2.a_2.c(this, dividerPlaceable, 0, textPlaceable.y)
+            dividerPlaceable.place(0, textPlaceable.y)
         }
     }
 }

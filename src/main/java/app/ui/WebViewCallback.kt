@@ -1,5 +1,8 @@
 package app.ui
 
+import J.g
+import J.x
+
 import android.os.RemoteException
 import android.view.View
 import app.web.WebViewFragment

@@ -1,5 +1,17 @@
 package app.account.compose
 
+import J.A
+import J.a
+import J.h
+
+import J.D
+import J.G
+import J.a_2
+import J.g
+import J.i
+import J.v
+import J.x
+
 import actions.CouponLambda
 import app.ui.ActionButton
 import app.ui.FormFields

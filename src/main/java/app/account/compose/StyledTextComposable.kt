@@ -1,5 +1,9 @@
 package app.account.compose
 
+import J.G
+import J.g
+import J.x
+
 import G.g3_2
 import J.A_2
 import J.h_2

@@ -1,5 +1,18 @@
 package app.action.others
 
+import J.a
+import J.h
+
+import J.A
+import J.D
+import J.a_2
+import J.g
+import J.i
+import J.k
+import J.v
+import J.x
+import androidx.compose.ui.a_2
+
 import G.j0_2
 
 import J.h_2

@@ -1,5 +1,9 @@
 package app.action.others
 
+import J.G
+import J.g
+import J.x
+
 import G.g3_2
 
 import J.h_2

@@ -1,5 +1,25 @@
 package app.action.others
 
+import J.a
+import J.h
+
+import J.A
+import J.C
+import J.D
+import J.G
+import J.a_2
+import J.c
+import J.g
+import J.i
+import J.p
+import J.q
+import J.r
+import J.v
+import J.w
+import J.x
+import J.y
+import androidx.compose.ui.a_2
+
 import D.C0_2
 import D.q0_2
 

@@ -1,5 +1,21 @@
 package app.barcode.card
 
+import J.i
+import J.x
+
+import J.C
+import J.D
+import J.G
+import J.c
+import J.g
+import J.h
+import J.p
+import J.q
+import J.r
+import J.w
+import J.y
+import androidx.compose.ui.a_2
+
 import D.C0_2
 import G.l0_2
 import J.Q0_2

@@ -1,5 +1,11 @@
 package app.coupon.lambda
 
+import J.h
+
+import J.A
+import J.g
+import J.x
+
 import J.h_2
 import J.l1_2
 import androidx.compose.ui.e_2

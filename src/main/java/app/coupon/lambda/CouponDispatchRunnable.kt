@@ -2,6 +2,8 @@
 
 package app.coupon.lambda
 
+import J.j
+
 import J.K_2
 import androidx.compose.runtime.collection.IdentityArraySet
 import sc.stamp.briralix.data.UserCoupon

@@ -1,5 +1,8 @@
 package app.coupon.lambda
 
+import J.g
+import J.x
+
 import J.h_2
 import app.paging.PagingStateUi
 import kotlin.jvm.internal.Lambda

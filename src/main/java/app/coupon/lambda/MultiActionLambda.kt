@@ -1,5 +1,9 @@
 package app.coupon.lambda
 
+import J0.a
+
+import J.l
+
 import G.N1_2
 import G.O0_2
 import J.o0_2

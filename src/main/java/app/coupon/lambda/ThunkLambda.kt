@@ -1,5 +1,7 @@
 package app.coupon.lambda
 
+import J.d
+
 import J.i1
 import J.q0_2
 import androidx.compose.foundation.lazy.layout.U_2

@@ -1,5 +1,40 @@
 package app.messages.ui
 
+import J0.c
+import J0.d
+import A1.and
+import androidx.compose.ui.r
+
+import J.A
+import J.B
+import J.C
+import J.D
+import J.F
+import J.G
+import J.M
+import J.N
+import J.O
+import J.U
+import J.X
+import J.a
+import J.c
+import J.e0
+import J.g
+import J.h
+import J.i
+import J.n
+import J.p
+import J.q
+import J.r
+import J.v
+import J.w
+import J.x
+import J.y
+
+import J.d
+import J.u
+import androidx.compose.ui.a_2
+
 import A0.q_2
 import A0.u_2
 

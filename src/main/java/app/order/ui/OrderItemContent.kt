@@ -1,5 +1,11 @@
 package app.order.ui
 
+import J.G
+import J.g
+import J.k
+import J.x
+import androidx.compose.ui.a_2
+
 import G.j0_2
 import J.h_2
 import Q1.c_2

@@ -1,5 +1,10 @@
 package app.ui.coupon
 
+import J.g
+import J.k
+import J.x
+import androidx.compose.ui.a_2
+
 import J.h_2
 import kotlin.jvm.internal.Lambda
 import sc.stamp.briralix.data.UserCoupon

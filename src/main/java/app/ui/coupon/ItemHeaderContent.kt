@@ -1,5 +1,8 @@
 package app.ui.coupon
 
+import J.g
+import J.x
+
 import app.ui.LoadingIndicator
 import J.h_2
 import kotlin.jvm.internal.Lambda

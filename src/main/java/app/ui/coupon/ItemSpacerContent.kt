@@ -1,5 +1,9 @@
 package app.ui.coupon
 
+import J.g
+import J.x
+import androidx.compose.ui.a_2
+
 import J.h_2
 import kotlin.jvm.internal.Lambda
 import x.j_2

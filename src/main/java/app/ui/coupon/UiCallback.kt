@@ -1,5 +1,9 @@
 package app.ui.coupon
 
+import J0.a
+
+import J.l
+
 import D.n_2
 import F.E_2
 import J.o0_2
@@ -65,7 +69,7 @@ class UiCallback(private val index: Int, private val owner: Any) :
 			Unit
 		}
 		6 -> {
-			(owner as q0_2).value = arg as Date
+			(owner as q0_2<Date>).value = arg as Date
 			Unit
 		}
 		else -> {

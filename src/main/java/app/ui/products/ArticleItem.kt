@@ -1,5 +1,9 @@
 package app.ui.products
 
+import Q.setContent
+
+import androidx.compose.ui.platform.a_2
+
 import Q.d_2
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy

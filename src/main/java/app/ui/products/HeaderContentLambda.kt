@@ -1,5 +1,7 @@
 package app.ui.products
 
+import androidx.compose.ui.a_2
+
 import G.g3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi

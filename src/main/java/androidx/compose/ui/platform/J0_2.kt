@@ -9,3 +9,6 @@ object J0_2 {
         val a: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
     }
 }
+
+/** `ViewCompositionStrategy.a_2`: the same strategies as [J0_2.a_2], reached from the real type. */
+val ViewCompositionStrategy.Companion.a_2: J0_2.a_2 get() = J0_2.a_2

@@ -1,5 +1,21 @@
 package sc.stamp.briralix.template.ui.coupon_history
 
+import J.h
+import J.x
+
+import J.C
+import J.D
+import J.G
+import J.c
+import J.g
+import J.i
+import J.p
+import J.q
+import J.r
+import J.w
+import J.y
+import androidx.compose.ui.a_2
+
 import A6.u_2
 import A6.v_2
 import D.C0_2

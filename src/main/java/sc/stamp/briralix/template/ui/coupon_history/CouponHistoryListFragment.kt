@@ -1,5 +1,10 @@
 package sc.stamp.briralix.template.ui.coupon_history
 
+import Q.setContent
+
+import J.g
+import J.x
+
 import D.C0_2
 import J.h_2
 import Q.d_2

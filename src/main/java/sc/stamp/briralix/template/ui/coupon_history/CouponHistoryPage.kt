@@ -1,5 +1,8 @@
 package sc.stamp.briralix.template.ui.coupon_history
 
+import J.g
+import J.x
+
 import G.K1_2
 import G.y1_2
 import J.h_2

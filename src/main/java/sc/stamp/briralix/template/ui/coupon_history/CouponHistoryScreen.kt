@@ -1,5 +1,8 @@
 package sc.stamp.briralix.template.ui.coupon_history
 
+import J.g
+import J.x
+
 import G.y1_2
 import J.B0_2
 import J.H_2
@@ -27,7 +30,7 @@ class CouponHistoryScreen(
             // Dimens built from A1.d_2.A(16) is provided through LocalDimens to everything inside
             // CouponHistoryPage.
             H_2.a(
-                arrayOf<B0_2<*>>(LocalDimens.b(Dimens(A1.d_2.A(16)))),
+                arrayOf<B0_2>(LocalDimens.b(Dimens(A1.d_2.A(16)))),
                 Q.d_2.b(composer, 84163708, CouponHistoryPage(scaffoldState, refreshing, coupons)),
                 composer,
                 56

@@ -1,5 +1,25 @@
 package sc.stamp.briralix.template.ui.ec_migration
 
+import J.D
+import J.G
+import J.M
+import J.N
+import J.O
+import J.U
+import J.X
+import J.a
+import J.c
+import J.e0
+import J.g
+import J.h
+import J.n
+import J.r
+import J.w
+import J.x
+
+import J.d
+import J.u
+
 import app.ui.PointCardView
 import components.PrimaryButton
 import components.SecondaryButton

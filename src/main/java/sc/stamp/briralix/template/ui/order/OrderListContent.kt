@@ -1,5 +1,8 @@
 package sc.stamp.briralix.template.ui.order
 
+import J.g
+import J.x
+
 import G.y1_2
 import J.h_2
 import P1.D_2

@@ -1,5 +1,8 @@
 package sc.stamp.briralix.template.ui.others
 
+import J.g
+import J.x
+
 import J.B0_2
 import J.U_2
 import J.h_2

@@ -1,5 +1,10 @@
 package sc.stamp.briralix.template.ui.others
 
+import J.D
+import J.g
+import J.x
+import androidx.compose.ui.a_2
+
 import J.h_2
 import J.i1
 import h7.q_2

@@ -1,5 +1,8 @@
 package sc.stamp.briralix.template.ui.others
 
+import J.g
+import J.x
+
 import J.h_2
 import J.i1
 import h7.p_2

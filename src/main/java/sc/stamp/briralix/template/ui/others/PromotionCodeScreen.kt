@@ -1,5 +1,28 @@
 package sc.stamp.briralix.template.ui.others
 
+import J.D
+import J.G
+import J.I0
+import J.M
+import J.N
+import J.O
+import J.U
+import J.X
+import J.a
+import J.c
+import J.e0
+import J.g
+import J.h
+import J.n
+import J.r
+import J.w
+import J.x
+
+import J.a_2
+import J.d
+import J.u
+import androidx.compose.ui.a_2
+
 import D.C0_2
 import D.X_2
 import G.g3_2

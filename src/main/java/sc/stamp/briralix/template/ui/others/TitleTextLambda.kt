@@ -1,5 +1,8 @@
 package sc.stamp.briralix.template.ui.others
 
+import J.g
+import J.x
+
 import G.g3_2
 import J.h_2
 

@@ -1,5 +1,8 @@
 package sc.stamp.briralix.template.ui.screen
 
+import J.g
+import J.x
+
 import A0.q_2
 import J.h_2
 import K8.ActionComponentScreenToAccount

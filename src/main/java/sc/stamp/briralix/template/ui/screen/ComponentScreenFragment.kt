@@ -1,5 +1,10 @@
 package sc.stamp.briralix.template.ui.screen
 
+import Q.setContent
+
+import J.g
+import J.x
+
 import A0.q_2
 import D.C0_2
 import K5.C_2

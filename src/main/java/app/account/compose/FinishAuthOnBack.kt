@@ -1,5 +1,6 @@
 package app.account.compose
 
+import A0.r
 import sc.stamp.briralix.model.shopify.WebViewMode
 import sc.stamp.briralix.template.ui.TemplateActivity
 import sc.stamp.briralix.template.ui.account.ShopifyWebViewFragment

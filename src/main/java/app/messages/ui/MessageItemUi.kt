@@ -55,7 +55,7 @@ import x.z0_2
 object MessageItemUi {
 
     fun MessageList(
-        messageItems: Q1.c_2,
+        messageItems: Q1.c_2<*>,
         lazyListState: y.F_2,
         onMessageClick: MessageClickHandler,
         modifier: androidx.compose.ui.e_2?,
@@ -565,7 +565,7 @@ object MessageItemUi {
     }
 
     fun MessageListContent(
-        messageItems: Q1.c_2,
+        messageItems: Q1.c_2<*>,
         messageItemsHolder: MessageClickHandler,
         listState: ErrorActionHandler,
         lazyListState: y.F_2,

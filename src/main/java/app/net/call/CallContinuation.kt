@@ -1,5 +1,14 @@
 package app.net.call
 
+import s7.s
+import i4.k
+import i4.i
+import i4.h
+import m8.j
+import m8.e
+import m8.c
+import m8.b
+import m8.a
 import m8.b_2
 import m8.d_2
 import m8.k_2

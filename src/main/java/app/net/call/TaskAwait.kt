@@ -1,5 +1,10 @@
 package app.net.call
 
+import i4.l
+import i4.k
+import i4.i
+import i4.h
+import i4.c
 import C7.a_2
 import i4.c_2
 import i4.g_2

@@ -1,5 +1,6 @@
 package sc.stamp.briralix.template.ui.screen
 
+import A0.o
 import A0.q_2
 import J.h_2
 import K8.ActionComponentScreenToAccount

@@ -1,5 +1,7 @@
 package sc.stamp.briralix.template.ui.screen
 
+import androidx.fragment.app.X
+import A0.o
 import A0.q_2
 import D.C0_2
 import K5.C_2

@@ -1,0 +1,4 @@
+package a2
+
+/** ViewBinding: the binding type of the list items. */
+typealias a_2 = androidx.viewbinding.ViewBinding

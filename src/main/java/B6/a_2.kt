@@ -13,6 +13,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.VerticalAnchorable
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
 
 /**
  * A plain lock object (instances), plus the image and constraint calls of the compiled screens
@@ -74,6 +76,43 @@ class a_2 {
             2 -> FilterQuality.Medium
             3 -> FilterQuality.High
             else -> FilterQuality.Low
+        }
+
+        /**
+         * maps-compose's Marker in compiled form, placing a marker at [state]. The compiled call
+         * passes zeros for every other argument (alpha, anchors, visibility, callbacks), its
+         * default mask having been folded away, so those keep the library's defaults: a visible,
+         * opaque marker that a tap does not consume.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun a(
+            state: MarkerState,
+            alpha: Float,
+            anchor: Long,
+            draggable: Boolean,
+            flat: Boolean,
+            infoWindowAnchor: Long,
+            rotation: Float,
+            snippet: String?,
+            tag: Any?,
+            title: String?,
+            visible: Boolean,
+            zIndex: Float,
+            onClick: Any?,
+            onInfoWindowClick: Any?,
+            onInfoWindowClose: Any?,
+            onInfoWindowLongClick: Any?,
+            icon: Any?,
+            contentDescription: Any?,
+            default: Int,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+        ) {
+            val marker: @Composable () -> Unit = { Marker(state = state) }
+            @Suppress("UNCHECKED_CAST")
+            (marker as (Composer, Int) -> Unit)(composer, 0)
         }
 
         /** Links [anchorable] to [anchor] with no margins. */

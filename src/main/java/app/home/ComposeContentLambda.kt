@@ -1,6 +1,8 @@
 package app.home
 
 import android.os.RemoteException
+import Y3.a
+import Y3.u1
 import android.webkit.WebView
 import app.web.WebViewFragment
 import com.google.android.gms.maps.model.RuntimeRemoteException

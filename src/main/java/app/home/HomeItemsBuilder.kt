@@ -10,8 +10,8 @@ import sc.stamp.briralix.model.HomeWithMetaModel
  * Item order and count here must agree with countItems, which HomeItemDecoration uses to place
  * spacing.
  */
-fun buildItems(model: HomeWithMetaModel, viewModel: HomeViewModel): ArrayList<F6.a_2> {
-    val result = ArrayList<F6.a_2>()
+fun buildItems(model: HomeWithMetaModel, viewModel: HomeViewModel): ArrayList<F6.a_2<*>> {
+    val result = ArrayList<F6.a_2<*>>()
 
     // The separate null check lets prireLio be used as non-null below.
     if (model.meta?.prireLio != null && model.meta.hasPrireLio) {

@@ -10,7 +10,7 @@ import sc.stamp.briralix.model.HomeModel
  * Holds either a HomeModel (type 0) or an EcCategory (type 1); a, d and e all switch on type, so
  * layout, binding class and data cast must stay in step.
  */
-class HomeSectionItem : F6.a_2 {
+class HomeSectionItem : F6.a_2<a2.a_2> {
     constructor(
         viewModel: HomeViewModel,
         data: HomeModel

@@ -8,7 +8,7 @@ class ShopBranchBannerItem(
     private val viewModel: HomeViewModel,
     private val banner: OriginalHomeMeta.ShopBranchBanner,
     private val showPadding: Boolean,
-) : F6.a_2() {
+) : F6.a_2<a2.a_2>() {
     override fun a(): Int {
         return 2131427418
     }

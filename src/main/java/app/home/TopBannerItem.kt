@@ -10,7 +10,7 @@ class TopBannerItem(
     private val viewModel: HomeViewModel,
     private val banners: List<OriginalHomeMeta.TopBanner>,
     private val attributes: OriginalHomeMeta.TopBannerAttributes,
-) : F6.a_2() {
+) : F6.a_2<a2.a_2>() {
     override fun a(): Int {
         return 2131427419
     }

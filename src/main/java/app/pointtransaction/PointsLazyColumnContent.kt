@@ -1,5 +1,7 @@
 package app.pointtransaction
 
+import y.a
+import y.b
 import P1.D_2 as P1State
 import sc.stamp.briralix.data.PointTransaction
 import widgets.ErrorBlock

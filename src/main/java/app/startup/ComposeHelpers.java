@@ -447,12 +447,12 @@ public class ComposeHelpers {
         if (isAuthError(th)) {
             FragmentManager childManager = fragment.getChildFragmentManager();
             Preconditions.checkExpressionNotNull(childManager, "getChildFragmentManager(...)");
-            showAuthErrorDialog(childManager, fragment.Z(), th);
+            showAuthErrorDialog(childManager, fragment.requireContext(), th);
         } else if ((th instanceof BriralixApiException) && ((BriralixApiException) th).errorData != null && ((BriralixApiException) th).errorData.isLocation()) {
-            Context context = fragment.Z();
+            Context context = fragment.requireContext();
             ErrorDialogs.showMessageDialog(context, null, getErrorMessage(th, context), null, null, 5);
         } else if (z) {
-            Context context = fragment.Z();
+            Context context = fragment.requireContext();
             ErrorDialogs.showErrorDialog(context, null, getErrorMessage(th, context), null, 1);
         }
     }
@@ -480,7 +480,7 @@ public class ComposeHelpers {
             Bundle bundle = new Bundle();
             bundle.putString("param_message", errorMessage);
             AuthErrorDialogFragment dialogFragment = new AuthErrorDialogFragment();
-            dialogFragment.d0(bundle);
+            dialogFragment.setArguments(bundle);
             dialogFragment.X0 = false;
             Dialog dialog = dialogFragment.c1;
             // The dialog object may not exist yet, so cancelability is set only if it does.

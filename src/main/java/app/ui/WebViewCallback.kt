@@ -1,6 +1,8 @@
 package app.ui
 
 import android.os.RemoteException
+import Y3.a
+import Y3.j1
 import android.view.View
 import app.web.WebViewFragment
 import com.google.android.gms.maps.model.RuntimeRemoteException

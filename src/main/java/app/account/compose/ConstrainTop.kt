@@ -1,5 +1,9 @@
 package app.account.compose
 
+import O0.e
+import O0.f
+import O0.h
+import O0.i
 import kotlin.jvm.internal.Lambda
 
 /**

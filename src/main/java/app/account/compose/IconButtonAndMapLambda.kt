@@ -1,6 +1,9 @@
 package app.account.compose
 
 import android.os.RemoteException
+import Y3.b
+import Z3.b0
+import Z3.y
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
 import com.google.android.gms.maps.model.RuntimeRemoteException

@@ -1,5 +1,9 @@
 package app.account.compose
 
+import O0.c
+import O0.e
+import O0.f
+import O0.g
 import kotlin.jvm.internal.Lambda
 
 class LinkToBottomConstraints(val anchor: O0.f_2) : Lambda<Unit>(1),

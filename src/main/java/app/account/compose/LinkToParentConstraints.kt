@@ -1,5 +1,9 @@
 package app.account.compose
 
+import O0.c
+import O0.d
+import O0.e
+import O0.f
 import kotlin.jvm.internal.Lambda
 
 /**

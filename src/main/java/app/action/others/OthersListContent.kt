@@ -1,5 +1,7 @@
 package app.action.others
 
+import y.a
+import y.b
 import sc.stamp.briralix.data.OtherItem
 
 /** Compose content for others list content. */

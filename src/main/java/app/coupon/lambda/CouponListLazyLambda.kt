@@ -1,5 +1,7 @@
 package app.coupon.lambda
 
+import y.a
+import y.b
 import kotlin.jvm.internal.Lambda
 import sc.stamp.briralix.data.UserCoupon
 import sc.stamp.briralix.template.ui.coupon.CouponClickListener

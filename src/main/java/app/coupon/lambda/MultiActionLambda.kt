@@ -1,5 +1,6 @@
 package app.coupon.lambda
 
+import androidx.fragment.app.q
 import v7.g
 import G.N1_2
 import G.O0_2

@@ -1,5 +1,6 @@
 package app.messages.ui
 
+import v0.d
 import A0.q_2
 import A0.u_2
 

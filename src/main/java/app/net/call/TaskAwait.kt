@@ -9,7 +9,7 @@ import C7.a_2
 import i4.c_2
 import i4.g_2
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.suspendCancellableCoroutine
 import s7.h_2
 
 @Suppress("UNCHECKED_CAST")
@@ -28,13 +28,10 @@ suspend fun<T> g_2<T>.await(): T {
             }
         }
     } else {
-        suspendCoroutineUninterceptedOrReturn { uCont ->
-            val cont = h_2<T>(1, K3.a_2.E(uCont))
-            cont.t()
+        suspendCancellableCoroutine { cont: h_2<T> ->
             val callback = CallContinuation(cont as h_2<Any?>)
             // The task's listener resumes cont through CallContinuation.g.
             c(a_2.x, callback as c_2<T>)
-            cont.q()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.order.ui
 
+import y.a
+import y.b
 import Q1.c_2
 import lambdas.OrderListFooter
 import sc.stamp.briralix.data.Order

@@ -1,5 +1,7 @@
 package app.ui.coupon
 
+import y.a
+import y.b
 import kotlin.jvm.internal.Lambda
 import sc.stamp.briralix.data.UserCoupon
 import y.D_2

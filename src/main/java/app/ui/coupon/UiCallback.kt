@@ -7,6 +7,7 @@ import J.q0_2
 import J0.j_2
 import K5.A0_2
 import K5.G_2
+import K5.f
 import android.view.MotionEvent
 import android.view.View
 import app.startup.ComposeHelpers

@@ -36,7 +36,7 @@ public final class BackClickListener implements View.OnClickListener {
                 NavHostFragment navHostFragment = fragment instanceof NavHostFragment ? (NavHostFragment) fragment : null;
                 // If no NavHostFragment is under nav_host_fragment, this counts as an empty back
                 // stack and the activity finishes.
-                FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.q() : null;
+                FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.getChildFragmentManager() : null;
                 // Close the screen unless the navigation back stack can still be popped.
                 if ((childFragmentManager != null ? childFragmentManager.getBackStackEntryCount() : 0) == 0 || !webActivity.navController.q()) {
                     webActivity.finish();
@@ -48,7 +48,7 @@ public final class BackClickListener implements View.OnClickListener {
                 ProfileRegisterActivity profileActivity = (ProfileRegisterActivity) appCompatActivity;
                 Fragment fragment2 = profileActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                 NavHostFragment navHostFragment2 = fragment2 instanceof NavHostFragment ? (NavHostFragment) fragment2 : null;
-                FragmentManager childFragmentManager2 = navHostFragment2 != null ? navHostFragment2.q() : null;
+                FragmentManager childFragmentManager2 = navHostFragment2 != null ? navHostFragment2.getChildFragmentManager() : null;
                 // Same rule as the web branch. Because || short-circuits, navController.q() is
                 // only called when the child back stack has entries; otherwise the activity
                 // finishes.

@@ -58,7 +58,7 @@ public final class ToolbarClickDispatcher implements View.OnClickListener {
                 NavHostFragment navHostFragment = fragment instanceof NavHostFragment ? (NavHostFragment) fragment : null;
                 // If no NavHostFragment is found, this counts as an empty back stack and the
                 // activity finishes.
-                FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.q() : null;
+                FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.getChildFragmentManager() : null;
                 // Close the screen unless the navigation back stack can still be popped.
                 if ((childFragmentManager != null ? childFragmentManager.getBackStackEntryCount() : 0) == 0 || !activity.navController.q()) {
                     activity.finish();

@@ -2,6 +2,8 @@ package app.ui.products
 
 import G.g3_2
 import K5.P_2
+import Y3.a
+import Y3.s1
 import android.os.RemoteException
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi

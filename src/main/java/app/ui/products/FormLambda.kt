@@ -1,5 +1,7 @@
 package app.ui.products
 
+import M6.b
+import M6.i
 import G.g3_2
 import Q.d_2
 import androidx.compose.runtime.Composer

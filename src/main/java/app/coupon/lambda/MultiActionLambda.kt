@@ -4,6 +4,8 @@ import J0.a
 
 import J.l
 
+import androidx.fragment.app.q
+import v7.g
 import G.N1_2
 import G.O0_2
 import J.o0_2

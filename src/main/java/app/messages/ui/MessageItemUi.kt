@@ -35,6 +35,7 @@ import J.d
 import J.u
 import androidx.compose.ui.a_2
 
+import v0.d
 import A0.q_2
 import A0.u_2
 
@@ -90,7 +91,7 @@ import x.z0_2
 object MessageItemUi {
 
     fun MessageList(
-        messageItems: Q1.c_2,
+        messageItems: Q1.c_2<*>,
         lazyListState: y.F_2,
         onMessageClick: MessageClickHandler,
         modifier: androidx.compose.ui.e_2?,
@@ -600,7 +601,7 @@ object MessageItemUi {
     }
 
     fun MessageListContent(
-        messageItems: Q1.c_2,
+        messageItems: Q1.c_2<*>,
         messageItemsHolder: MessageClickHandler,
         listState: ErrorActionHandler,
         lazyListState: y.F_2,

@@ -3,6 +3,7 @@ package sc.stamp.briralix.template.ui.screen
 import J.g
 import J.x
 
+import A0.o
 import A0.q_2
 import J.h_2
 import K8.ActionComponentScreenToAccount

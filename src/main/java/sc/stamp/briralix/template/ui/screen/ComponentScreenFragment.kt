@@ -5,6 +5,8 @@ import Q.setContent
 import J.g
 import J.x
 
+import androidx.fragment.app.X
+import A0.o
 import A0.q_2
 import D.C0_2
 import K5.C_2

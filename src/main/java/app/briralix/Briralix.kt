@@ -63,6 +63,11 @@ class Briralix internal constructor(
     internal var network: BriralixNetwork =
         BriralixNetwork(interceptors = listOf(AuthHeaderInterceptor { authRepository }))
 
+    /** Whether a member is logged in on this device, read as a property or as a call. */
+    @get:JvmName("isLoggedInNow")
+    val isLoggedIn: Boolean get() = authRepository.isLoggedIn
+    fun isLoggedIn(): Boolean = authRepository.isLoggedIn
+
     /** `Briralix.instance()` reads the same object as `Briralix.instance`. */
     internal operator fun invoke() = this
 

@@ -5,6 +5,7 @@ import java.net.URI
 import app.storage.ManifestMetaData
 import app.util.IntMetaData
 import okhttp3.HttpUrl
+import sc.stamp.briralix.data.NavigationTitle
 
 internal class BriralixConfig(
     context: Context,
@@ -56,6 +57,16 @@ internal class BriralixConfig(
     internal val sdkVersion = "2.114.0"
 
     internal val environment: Environment = environment
+
+    /**
+     * The app bar shows the logo image named by the manifest's
+     * `sc.stamp.briralix.NAVIGATION_TITLE_ICON_URL`, or the screen's title when there is none.
+     */
+    internal val navigationTitleIconUrl: String? =
+        ManifestMetaData.of(context).bundle()?.getString("sc.stamp.briralix.NAVIGATION_TITLE_ICON_URL")
+
+    internal val navigationTitleType: NavigationTitle.Type =
+        if (navigationTitleIconUrl.isNullOrEmpty()) NavigationTitle.Type.ContentTitle else NavigationTitle.Type.Logo
 
     /**
      * This is fixed to false, so Briralix plants ReleaseTree and leaves Crashlytics collection on.

@@ -9,6 +9,6 @@ import sc.stamp.briralix.data.type.AppItemType
 data class AppItem(
     val name: String,
     val type: AppItemType,
-    val iconUrl: String? = null,
+    val iconUrl: String = "",
     val loginRequired: Boolean = false,
 )

@@ -4,19 +4,24 @@ import sc.stamp.briralix.data.source.local.AuthLocalDataSource
 import java.util.Date
 
 /** The session on this device: whether a member is logged in, and the values sent with calls. */
-interface AuthRepository {
-    val isLoggedIn: Boolean
-    val token: String?
-    val uuid: String
-    var storesEcLoginSessionExpirationAt: Date?
-    val isStoresEcLoginSessionExpired: Boolean
+abstract class AuthRepository {
+    /** Callers read this both as a property and as a call, so both forms are here, over [loggedIn]. */
+    @get:JvmName("isLoggedInValue")
+    val isLoggedIn: Boolean get() = loggedIn()
+    fun isLoggedIn(): Boolean = loggedIn()
+
+    protected abstract fun loggedIn(): Boolean
+    abstract val token: String?
+    abstract val uuid: String
+    abstract var storesEcLoginSessionExpirationAt: Date?
+    abstract val isStoresEcLoginSessionExpired: Boolean
 
     /** Forgets the session (log-out, account deleted, token refused). */
-    fun logout()
+    abstract fun logout()
 }
 
-class AuthRepositoryImpl(private val authLocalDataSource: AuthLocalDataSource) : AuthRepository {
-    override val isLoggedIn: Boolean get() = !authLocalDataSource.token.isNullOrEmpty()
+class AuthRepositoryImpl(private val authLocalDataSource: AuthLocalDataSource) : AuthRepository() {
+    override fun loggedIn(): Boolean = !authLocalDataSource.token.isNullOrEmpty()
     override val token: String? get() = authLocalDataSource.token
     override val uuid: String get() = authLocalDataSource.uuid
     override var storesEcLoginSessionExpirationAt: Date?

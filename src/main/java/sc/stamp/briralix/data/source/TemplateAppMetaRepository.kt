@@ -45,6 +45,12 @@ open class TemplateAppMetaRepository {
         return listOfNotNull(shopifyShopDomain, shopifyCustomDomain).any { host == it || host.endsWith(".$it") }
     }
 
+    /** True for a URL on one of the Stores EC shop's hosts (or a subdomain of them). */
+    fun isStoresEcUrl(url: String): Boolean {
+        val host = android.net.Uri.parse(url).host ?: return false
+        return listOfNotNull(storesEcShopDomain, storesEcCustomDomain).any { host == it || host.endsWith(".$it") }
+    }
+
     private companion object {
         @Volatile var shared = TemplateAppMeta()
         @Volatile var cameraFlag = false

@@ -8,5 +8,8 @@ enum class AppItemType {
     HOME_1, HOME_2, HOME_3, HOME_4, HOME_5, HOME_6, HOME_7, HOME_8, HOME_9, HOME_10,
     COUPON, COUPON_HISTORY, BARCODE_CARD, CARD, PHYSICAL_CARD_LOAD, SHOP, MESSAGE, ORDER_HISTORY,
     CHECKIN_HISTORY, ACCOUNT, PROMOTION_CODE_INPUT, REFERRAL, COMPONENT_SCREEN, SHORTCUT, WEB,
-    EMAIL, OTHER,
+    EMAIL, OTHER;
+
+    /** The type as the server writes it, for messages. */
+    val value: String get() = name
 }

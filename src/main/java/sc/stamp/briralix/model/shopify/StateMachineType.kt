@@ -1,0 +1,4 @@
+package sc.stamp.briralix.model.shopify
+
+/** Which of the shop web view's state machines is the active one. */
+enum class StateMachineType { SHOPPING, REGISTRATION, LOGIN }

@@ -37,4 +37,17 @@ object ThemeProviders {
         H_2.b {
             r_2.e
         }
+
+    /**
+     * The older typography (hero, title and body levels) that the EC-migration screen reads;
+     * [AppTheme] provides it.
+     */
+    val LocalAppTypography: androidx.compose.runtime.ProvidableCompositionLocal<DeprecatedAppTypography> =
+        androidx.compose.runtime.staticCompositionLocalOf { DeprecatedAppTypography() }
+
+    /** The app typography (see [app.theme.LocalAppTypography]). */
+    val LocalTypography get() = app.theme.LocalAppTypography
+
+    /** The app typography (see [app.theme.LocalAppTypography]). */
+    val typography get() = app.theme.LocalAppTypography
 }

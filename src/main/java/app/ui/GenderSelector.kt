@@ -19,7 +19,7 @@ import app.util.ThemeColors
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun GenderSelector(
-    gender: Gender,
+    gender: Gender?,
     onSelectGender: (Gender) -> Unit,
     modifier: Modifier =
         Modifier,

@@ -1,0 +1,9 @@
+package app.util
+
+import android.net.Uri
+
+/** Call form of the [isShopifyUrl] property. */
+fun Uri.isShopifyUrl(): Boolean = isShopifyUrl
+
+/** Call form of the [isStoresEcHost] property. */
+fun Uri.isStoresEcHost(): Boolean = isStoresEcHost

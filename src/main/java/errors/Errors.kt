@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 
 /** See [app.error.errorMessage]. */
-fun getErrorMessage(error: Throwable, context: Context): String = app.error.errorMessage(error, context)
+fun getErrorMessage(error: Throwable?, context: Context): String = app.error.errorMessage(error, context)
 
 /** See [app.error.errorMessage]. */
-fun Throwable.errorMessage(context: Context): String = app.error.errorMessage(this, context)
+fun Throwable?.errorMessage(context: Context): String = app.error.errorMessage(this, context)
 
 /** See [app.error.errorMessage]. */
-fun Throwable.localizedMessage(context: Context): String = app.error.errorMessage(this, context)
+fun Throwable?.localizedMessage(context: Context): String = app.error.errorMessage(this, context)
 
 /** See [app.error.errorMessage]. */
-fun Throwable.templatedMessage(context: Context): String = app.error.errorMessage(this, context)
+fun Throwable?.templatedMessage(context: Context): String = app.error.errorMessage(this, context)
 
 /** See [app.error.isNetworkError]. */
 fun Throwable?.isNetworkError(): Boolean = app.error.isNetworkError(this)

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.util.applyDefaultTransition as applyAppDefaultTransition
 import app.util.configure as configureWebView
 import app.util.isPrivateDocument as isAppPrivateDocument
+import app.util.observeEvent as observeAppEvent
 import app.util.isShopifyUrl as isAppShopifyUrl
 import app.util.isStampsHost as isAppStampsHost
 import app.util.isStoresEcHost as isAppStoresEcHost
@@ -76,3 +77,14 @@ fun clipboardManager(context: Context): ClipboardManager =
 /** Same as [clipboardManager]. */
 fun getClipboardManager(context: Context): ClipboardManager? =
     context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+
+/** See [app.util.observeEvent]. */
+fun <T> androidx.lifecycle.LiveData<out app.util.Event<T>>.observeEvent(
+    owner: androidx.lifecycle.LifecycleOwner,
+    observer: (T) -> Unit,
+) = observeAppEvent(owner, observer)
+
+/** Receiver form of [overrideTransition] (see [app.util.overrideTransition]). */
+@JvmName("overrideTransitionOf")
+fun Activity.overrideTransition(type: TransitionType, @AnimRes enterAnim: Int, @AnimRes exitAnim: Int) =
+    app.util.overrideTransition(this, type, enterAnim, exitAnim)

@@ -9,12 +9,14 @@ import sc.stamp.briralix.data.ErrorData
 
 /**
  * The text to show the user for [error] (see ComposeHelpers.getErrorMessage: the server's title
- * and detail for API errors, fixed texts for check-in and network errors).
+ * and detail for API errors, fixed texts for check-in and network errors); an unknown (null)
+ * error gets the generic text.
  */
-fun errorMessage(error: Throwable, context: Context): String = ComposeHelpers.getErrorMessage(error, context)
+fun errorMessage(error: Throwable?, context: Context): String =
+    ComposeHelpers.getErrorMessage(error ?: IllegalStateException("unknown error"), context)
 
 /** Receiver form of [errorMessage]. */
-fun Throwable.toErrorMessage(context: Context): String = ComposeHelpers.getErrorMessage(this, context)
+fun Throwable?.toErrorMessage(context: Context): String = errorMessage(this, context)
 
 /**
  * True when [error] comes from the network rather than the server's answer: an I/O failure

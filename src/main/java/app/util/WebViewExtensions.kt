@@ -30,7 +30,7 @@ fun WebView.buildHeaders() = linkedMapOf(
     requestHeaders
 }
 
-fun WebView.configure(cacheMode: Int) {
+fun WebView.configure(cacheMode: Int = android.webkit.WebSettings.LOAD_DEFAULT) {
     settings.apply {
         javaScriptEnabled = true
         allowFileAccess = false

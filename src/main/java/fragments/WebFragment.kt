@@ -1,0 +1,4 @@
+package fragments
+
+/** See [sc.stamp.briralix.template.ui.web.WebFragment]. */
+typealias WebFragment = sc.stamp.briralix.template.ui.web.WebFragment

@@ -13,7 +13,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import app.theme.LocalAppTypography
-import app.theme.body
 import app.util.ThemeColors
 
 /** A description text whose web addresses are links. */

@@ -17,7 +17,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppTypography
-import app.theme.button
 import app.util.ThemeColors
 
 /** The brand colour for buttons: the theme's primary colour, a fixed one in previews. */

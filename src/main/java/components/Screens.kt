@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.R
 import app.theme.LocalAppTypography
-import app.theme.body
 import app.util.ThemeColors
 
 /** A progress indicator in the brand colour, centred in [modifier]'s bounds. */

@@ -2,6 +2,8 @@ package app.theme
 
 import B0.m_2
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import v0.A_2
 
 class AppTypography() {
@@ -49,6 +51,30 @@ class AppTypography() {
     val tertiaryBold: A_2 = m_2.i(primary)
     val quaternary: A_2 = quaternaryTemplate
     val quaternaryBold: A_2 = m_2.i(primary)
+
+    /**
+     * The roles that the screens read, each one of the eight styles above: running text is the
+     * 16sp primary style, labels the 14sp one, small print the 12sp one, buttons and emphasised
+     * values the bold primary style; titles and headings are the bold style at larger sizes.
+     */
+    val body: A_2 = primary
+    val bodyStyle: A_2 = primary
+    val textStyle: A_2 = primary
+    val base: A_2 = primary
+    val label: A_2 = secondary
+    val labelStyle: A_2 = secondary
+    val normal2: A_2 = secondary
+    val light2: A_2 = secondary.copy(fontWeight = FontWeight.Light)
+    val caption: A_2 = quaternary
+    val button: A_2 = primaryBold
+    val buttonStyle: A_2 = primaryBold
+    val primaryButton: A_2 = primaryBold
+    val secondaryButton: A_2 = secondaryBold
+    val emphasis: A_2 = primaryBold
+    val valueTextStyle: A_2 = primaryBold
+    val title: A_2 = primaryBold.copy(fontSize = 18.sp, lineHeight = (18 * 1.4f).sp)
+    val heading1: A_2 = primaryBold.copy(fontSize = 24.sp, lineHeight = (24 * 1.4f).sp)
+    val heading2: A_2 = title
 
     /**
      * Only the eight public styles are compared; the plain ones are the templates themselves, so

@@ -82,6 +82,9 @@ internal class AppColors(context: Context, isPreview: Boolean) {
     val border = Color(0xFFCBCBCB)
     val divider = Color(0xFFE7E7E7)
     val background = Color(0xFFF2F2F2)
+    /** [text] and [subText] under the names the order, point and auth screens read. */
+    val textPrimary get() = text
+    val textSecondary get() = subText
     /**
      * In previews primary is null, so readers must handle a missing primary colour; brand colours
      * come from the context only outside previews.

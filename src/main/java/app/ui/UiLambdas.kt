@@ -18,7 +18,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.theme.LocalAppTypography
-import app.theme.button
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Lambda

@@ -4,6 +4,8 @@ import P1.D_2 as P1State
 import sc.stamp.briralix.data.PointTransaction
 import widgets.ErrorBlock
 import y.D_2
+import y.a
+import y.b
 
 class PointsLazyColumnContent(
     private val coupons: Q1.c_2<PointTransaction>,

@@ -6,6 +6,7 @@ import J0.l_2
 
 import v0.A_2
 import v0.s_2
+import v0.d
 
 /**
  * Sizes scale baseFontSize by 2, 1.5, 1.125, 1, 0.875, 0.75 and 0.625 for levels 0 to 6; with the

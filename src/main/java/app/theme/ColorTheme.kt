@@ -5,6 +5,7 @@ import android.content.Context
 import app.util.ThemeColors
 
 import Z.r_2
+import Z.e
 
 /**
  * As a data class, equality and hashing cover only context and isInspectionMode; every color

@@ -1,6 +1,8 @@
 package app.theme
 
 import v0.A_2
+import v0.a
+import v0.invoke
 
 /**
  * Every style copies baseT1 through A_2.a and so inherits its color; bold styles copy baseT1Bold

@@ -3,6 +3,7 @@ package app.theme
 import J.H_2
 
 import Z.r_2
+import Z.e
 
 object ThemeProviders {
     /**

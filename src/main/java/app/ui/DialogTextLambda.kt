@@ -6,6 +6,7 @@ import app.theme.AppTypography
 import app.theme.ThemeProviders
 import app.util.ThemeColors
 import kotlin.jvm.internal.Lambda
+import v0.a
 
 /**
  * Two-argument lambda whose kind picks the rendering: 0 draws text with every optional argument

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import sc.stamp.briralix.data.type.Gender
 import app.util.ThemeColors
+import Z.e
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -6,6 +6,8 @@ import app.image.Placeholders
 import sc.stamp.briralix.data.screen.attribute.Border
 import sc.stamp.briralix.data.screen.attribute.ColorCode
 import sc.stamp.briralix.data.screen.attribute.Image
+import Z.a
+import Z.h
 
 object ImageBlock {
     @JvmStatic

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.ui.Modifier
 import app.color.ContextColors
 import app.theme.ThemePalette
+import Z.j
 
 object ProgressBlock {
     @JvmStatic

@@ -8,6 +8,8 @@ import app.theme.AppThemeLocals
 import app.theme.AppTypography
 import app.theme.ThemePalette
 import sc.stamp.briralix.R
+import Z.j
+import v0.a
 
 /**
  * Shows a full-width retry notice. Clicking the row calls items.retry.

@@ -14,6 +14,7 @@ import app.theme.ThemeProviders
 import app.ui.components.ErrorPlaceholder
 import app.util.ThemeColors
 import sc.stamp.briralix.data.ErrorData
+import v0.a
 
 /**
  * Shared composable body. kind selects the content and fixes how target is cast, so the two must

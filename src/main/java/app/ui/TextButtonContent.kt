@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import app.theme.ThemeMode
 import app.util.ThemeColors
+import Z.j
 
 /**
  * Content of a text button: shows [text] in the theme's dark text color.

@@ -5,6 +5,7 @@ import android.content.Context
 import app.color.ContextColors
 import app.theme.ThemePalette
 import kotlin.jvm.internal.Lambda
+import Z.j
 
 /**
  * Label content for a text button. The x.z0_2 receiver is accepted but not read.

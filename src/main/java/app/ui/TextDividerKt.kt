@@ -1,6 +1,10 @@
 package app.ui
 
 import androidx.compose.ui.Modifier
+import Z.b
+import Z.c
+import Z.i
+import v0.b
 
 /**
  * Displays a text with a divider below it, the divider as wide as the text.

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.Modifier
 import app.theme.ThemeMode
 import app.util.ThemeColors
+import Z.j
 
 /**
  * Box filling the available size with a centered progress indicator tinted with the

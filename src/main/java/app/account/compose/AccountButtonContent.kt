@@ -12,6 +12,8 @@ import theme.LocalAppTypography
 import util.accentColor
 import util.mainColor
 import util.textColor
+import Z.j
+import v0.a
 
 /**
  * Content lambda that takes (Composer, changed flags) and draws one text label from a string

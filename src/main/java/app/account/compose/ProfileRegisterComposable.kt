@@ -21,6 +21,7 @@ import app.theme.ColorScheme
 import app.theme.ThemeProviders
 
 import sc.stamp.briralix.data.User
+import Z.j
 
 /**
  * Lays out a title, the identifier text and a primary button. The identifier is constrained from

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Lambda
 import app.theme.AppTypography
 import app.theme.ColorScheme
 import app.theme.ThemeProviders
+import Z.j
+import v0.a
 
 /**
  * Two-argument composable body. Variant 0 draws the text with default styling; any other variant

@@ -11,6 +11,7 @@ import theme.AppPalette
 import util.accentColor
 import util.mainColor
 import util.textColor
+import Z.j
 
 /**
  * Content lambda with three arguments: the Composer is the second and the changed flags the third.

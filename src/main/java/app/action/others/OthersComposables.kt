@@ -16,6 +16,8 @@ import theme.ThemeLocals
 import util.ContextUtils
 
 import x.z0_2
+import Z.j
+import v0.a
 
 /** Composable lambda instances. */
 object OthersComposables {

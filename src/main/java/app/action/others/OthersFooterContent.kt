@@ -23,6 +23,7 @@ import theme.ThemeLocals
 import util.ContextUtils
 
 import x.x0_2
+import v0.a
 
 /**
  * Footer row of the others list: the app version text, a "/" separator and a clickable link, laid

@@ -1,6 +1,8 @@
 package app.action.others
 
 import sc.stamp.briralix.data.OtherItem
+import y.a
+import y.b
 
 /** Compose content for others list content. */
 class OthersListContent(

@@ -3,6 +3,8 @@ package app.coupon.lambda
 import kotlin.jvm.internal.Lambda
 import sc.stamp.briralix.data.UserCoupon
 import sc.stamp.briralix.template.ui.coupon.CouponClickListener
+import y.a
+import y.b
 
 class CouponListLazyLambda(
     coupons: Q1.c_2<UserCoupon>,

@@ -51,6 +51,10 @@ import util.DateFormats
 import x.p_2
 import x.x0_2
 import x.z0_2
+import Z.invoke
+import Z.j
+import v0.d
+import v0.invoke
 
 object MessageItemUi {
 

@@ -5,6 +5,8 @@ import lambdas.OrderListFooter
 import sc.stamp.briralix.data.Order
 import sc.stamp.briralix.template.ui.order.OpenOrderReference
 import y.D_2
+import y.a
+import y.b
 
 class OrderListContent(orders: c_2<Order>, onClick: OpenOrderReference) :
     (D_2) -> Unit {

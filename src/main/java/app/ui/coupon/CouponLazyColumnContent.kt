@@ -3,6 +3,8 @@ package app.ui.coupon
 import kotlin.jvm.internal.Lambda
 import sc.stamp.briralix.data.UserCoupon
 import y.D_2
+import y.a
+import y.b
 
 class CouponLazyColumnContent(private val coupons: Q1.c_2<UserCoupon>) :
     Lambda<Unit>(1), Function1<D_2, Unit> {

@@ -16,6 +16,7 @@ import app.util.loadPrimaryColor
 import app.util.loadTextColor
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import kotlin.jvm.internal.Lambda
+import v0.a
 
 /**
  * arityAndFlags picks the body. 0 draws an ArticleCardItem, 1 passes a flag to captured Y3.a_2,

@@ -12,6 +12,7 @@ import app.util.loadAccentColor
 import app.util.loadPrimaryColor
 import app.util.loadTextColor
 import kotlin.jvm.internal.Lambda
+import v0.a
 
 /**
  * Draws the HeaderItem title with a divider at full width.

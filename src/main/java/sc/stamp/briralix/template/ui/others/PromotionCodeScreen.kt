@@ -25,6 +25,8 @@ import theme.AppTextStyles
 import app.theme.AppTypography
 import theme.LocalAppTextStyles
 import theme.LocalAppTypography
+import Z.j
+import v0.a
 
 object PromotionCodeScreen {
 

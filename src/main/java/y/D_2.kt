@@ -1,3 +1,5 @@
+@file:JvmName("LazyListScopes")
+
 package y
 
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -7,6 +7,7 @@ import J.x
 import android.content.Context
 import app.theme.ThemeMode
 import app.util.ThemeColors
+import Z.j
 
 /**
  * Content of a text button: shows [text] in the theme's dark text color.

@@ -3,6 +3,8 @@ package app.action.others
 import y.a
 import y.b
 import sc.stamp.briralix.data.OtherItem
+import y.a
+import y.b
 
 /** Compose content for others list content. */
 class OthersListContent(

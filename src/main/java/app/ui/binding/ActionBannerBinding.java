@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -46,5 +45,8 @@ public abstract class ActionBannerBinding extends ViewDataBinding {
         this.actionButton = materialButton;
     }
 
-
+    /** The binding of an inflated home_5_item row. */
+    public static ActionBannerBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

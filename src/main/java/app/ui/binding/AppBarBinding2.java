@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -33,5 +32,13 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
         this.toolbar = materialToolbar;
     }
 
+    /** Inflates layout social_plus_profile_register_activity and binds it. */
+    public static AppBarBinding2 inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.social_plus_profile_register_activity, parent, attachToParent);
+    }
 
+    /** Inflates layout social_plus_profile_register_activity as a screen's content. */
+    public static AppBarBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

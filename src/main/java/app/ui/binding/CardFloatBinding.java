@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -39,5 +38,10 @@ public abstract class CardFloatBinding extends ViewDataBinding
         super(o, view, 0);
         this.card = card;
         this.image = image;
+    }
+
+    /** The binding of an inflated home_8_item row. */
+    public static CardFloatBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -33,5 +32,10 @@ public abstract class CardFloatLayoutBinding extends ViewDataBinding
         super(o, view, 0);
         this.card = card;
         this.image = image;
+    }
+
+    /** The binding of an inflated home_9_item row. */
+    public static CardFloatLayoutBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

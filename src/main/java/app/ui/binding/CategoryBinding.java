@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import app.home.HomeViewModel;
 import sc.stamp.briralix.data.shopify.EcCategory;
@@ -26,5 +25,10 @@ public abstract class CategoryBinding extends ViewDataBinding {
 
     public CategoryBinding(Object obj, View root, int localFieldCount) {
         super(obj, root, localFieldCount);
+    }
+
+    /** The binding of an inflated groupie_ec_category_item row. */
+    public static CategoryBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

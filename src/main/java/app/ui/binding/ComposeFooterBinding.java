@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single ComposeView with no observed fields.
@@ -15,5 +14,10 @@ public abstract class ComposeFooterBinding extends ViewDataBinding {
     public ComposeFooterBinding(Object obj, View root, ComposeView composeView) {
         super(obj, root, 0);
         this.composeView = composeView;
+    }
+
+    /** The binding of an inflated home_common_brand_group row. */
+    public static ComposeFooterBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

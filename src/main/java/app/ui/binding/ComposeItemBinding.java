@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single ComposeView with no observed fields, hence 0 local fields.
@@ -15,5 +14,10 @@ public abstract class ComposeItemBinding extends ViewDataBinding {
     public ComposeItemBinding(Object obj, View root, ComposeView composeView) {
         super(obj, root, 0);
         this.composeView = composeView;
+    }
+
+    /** The binding of an inflated home_common_article row. */
+    public static ComposeItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

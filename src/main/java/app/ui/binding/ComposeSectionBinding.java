@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single ComposeView; 0 local fields, so nothing is observed.
@@ -15,5 +14,10 @@ public abstract class ComposeSectionBinding extends ViewDataBinding {
     public ComposeSectionBinding(Object obj, View root, ComposeView composeView) {
         super(obj, root, 0);
         this.composeView = composeView;
+    }
+
+    /** The binding of an inflated home_common_header row. */
+    public static ComposeSectionBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

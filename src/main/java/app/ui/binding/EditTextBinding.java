@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import app.home.HomeViewModel;
 
@@ -23,5 +22,10 @@ public abstract class EditTextBinding extends ViewDataBinding {
      */
     public EditTextBinding(Object obj, View root, int localFieldCount) {
         super(obj, root, localFieldCount);
+    }
+
+    /** The binding of an inflated groupie_shopify_search_banner_item row. */
+    public static EditTextBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ViewDataBinding;
 
 import app.home.HomeViewModel;
 import app.util.KeyEventAdapter;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.shop.ui2.EndlessListModel;
@@ -39,5 +38,13 @@ public abstract class EndlessListBinding extends ViewDataBinding {
         this.recyclerView = endlessRecyclerView;
     }
 
+    /** Inflates layout shops_fragment and binds it. */
+    public static EndlessListBinding inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.shops_fragment, parent, attachToParent);
+    }
 
+    /** Inflates layout shops_fragment as a screen's content. */
+    public static EndlessListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -31,4 +30,9 @@ public abstract class HomeCardBinding3 extends ViewDataBinding
     public abstract void setItem(final HomeModel homeModel);
     
     public abstract void setListener(final HomeViewModel homeViewModel);
+
+    /** The binding of an inflated home_7_item row. */
+    public static HomeCardBinding3 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

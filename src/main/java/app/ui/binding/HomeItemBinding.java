@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import app.home.HomeViewModel;
 import com.google.android.material.card.MaterialCardView;
@@ -75,4 +74,9 @@ public abstract class HomeItemBinding extends ViewDataBinding {
      * 标题。
      */
     public final TextView title;
+
+    /** The binding of an inflated home_2_item row. */
+    public static HomeItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -39,5 +38,10 @@ public abstract class LinkCardBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.titleView = materialTextView;
         this.actionButton = materialButton;
+    }
+
+    /** The binding of an inflated home_common_barcode_card_login_item row. */
+    public static LinkCardBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

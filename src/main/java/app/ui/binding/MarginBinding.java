@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Top and bottom margins in dp. Each setter marks only its own side as dirty.
@@ -26,5 +25,10 @@ public abstract class MarginBinding extends ViewDataBinding
      */
     public MarginBinding(final Object o, final View view, final int n) {
         super(o, view, n);
+    }
+
+    /** The binding of an inflated divider_item row. */
+    public static MarginBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables; localFieldCount is passed straight through.
@@ -12,5 +11,10 @@ public abstract class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(Object obj, View root, int localFieldCount) {
         super(obj, root, localFieldCount);
+    }
+
+    /** The binding of an inflated groupie_space row. */
+    public static PlainBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -31,5 +30,10 @@ public abstract class PrireLioBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.barcodeImage = imageView;
         this.barcodeText = materialTextView;
+    }
+
+    /** The binding of an inflated home_common_barcode_card_item row. */
+    public static PrireLioBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import app.home.HomeViewModel;
 import sc.stamp.briralix.data.shopify.EcProduct;
@@ -41,5 +40,10 @@ public abstract class ProductItemBinding extends ViewDataBinding {
         super(obj, root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
+    }
+
+    /** The binding of an inflated groupie_ec_product_item row. */
+    public static ProductItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

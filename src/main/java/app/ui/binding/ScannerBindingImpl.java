@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 
 import com.journeyapps.barcodescanner.BarcodeView;

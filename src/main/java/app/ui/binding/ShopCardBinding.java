@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -86,5 +85,10 @@ public abstract class ShopCardBinding extends ViewDataBinding {
 
     static {
         DEFAULT_ID = 0;
+    }
+
+    /** The card, as the shop map's pager names it. */
+    public MaterialCardView getCardView() {
+        return card;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import app.shop.ui2.EndlessListModel;
 import sc.stamp.briralix.model.ShopModel;

@@ -2,14 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binds one label. text is null until setText is called.
  */
-public abstract class TextBinding extends ViewDataBinding
+public abstract class TextBinding extends ErrorItemBinding
 {
     public String text;
     public final MaterialTextView label;

@@ -2,12 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
+import bindings.IncludedLayoutBinding;
+
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Bits are 0x1 for text and 0x2 for a full rebind.
  */
-public final class TextBindingImpl extends TextBinding
+public final class TextBindingImpl extends IncludedLayoutBinding
 {
     public long mDirtyFlags;
     

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -36,5 +35,15 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         super(component, root, 0);
         // 工具栏初始化
         this.toolbar = toolbar;
+    }
+
+    /** Inflates layout profile_register_activity and binds it. */
+    public static ToolbarBinding inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.profile_register_activity, parent, attachToParent);
+    }
+
+    /** Inflates layout profile_register_activity as a screen's content. */
+    public static ToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.web.WebPageModel;
@@ -44,5 +43,13 @@ public abstract class WebPageBinding extends ViewDataBinding {
         this.webView = webView2;
     }
 
+    /** Inflates layout stores_ec_webview_fragment and binds it. */
+    public static WebPageBinding inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.stores_ec_webview_fragment, parent, attachToParent);
+    }
 
+    /** Inflates layout stores_ec_webview_fragment as a screen's content. */
+    public static WebPageBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

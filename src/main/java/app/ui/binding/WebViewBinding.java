@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.compose.ShopifyWebViewViewModel;
@@ -46,4 +45,13 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ShopifyWebViewViewModel shopifyWebViewViewModel);
 
+    /** Inflates layout shopify_web_view_fragment and binds it. */
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.shopify_web_view_fragment, parent, attachToParent);
+    }
+
+    /** Inflates layout shopify_web_view_fragment as a screen's content. */
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -1,0 +1,21 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+/**
+ * The bindings' text setter: like data binding's own adapter it leaves the view alone when the
+ * text is unchanged, so an edit field keeps its cursor and no watcher fires for nothing.
+ */
+public class TextBindingAdapter {
+
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        if (text == old || (text == null && old.length() == 0)) {
+            return;
+        }
+        if (text != null && old != null && text.toString().contentEquals(old)) {
+            return;
+        }
+        view.setText(text);
+    }
+}

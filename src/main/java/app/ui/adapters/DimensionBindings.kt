@@ -1,0 +1,4 @@
+package app.ui.adapters
+
+/** The home lists' bottom-inset adapters under the package these bindings import. */
+typealias DimensionBindings = app.ui.binding.DimensionBindings

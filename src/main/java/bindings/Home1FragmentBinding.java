@@ -1,0 +1,15 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/** The binding of layout home_1_fragment: the home-1 list with pull-to-refresh and its error row. */
+public class Home1FragmentBinding extends HomeListFragmentBinding {
+    public Home1FragmentBinding(DataBindingComponent bindingComponent, View root, IncludedLayoutBinding includedLayout,
+                                RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(bindingComponent, root, includedLayout, recyclerView, swipeRefreshLayout);
+    }
+}

@@ -1,0 +1,5 @@
+package v1;
+
+/** The bindings' text setter under the package these bindings import; see {@link app.adapter.TextBindingAdapter}. */
+public class TextBindingAdapter extends app.adapter.TextBindingAdapter {
+}

@@ -110,7 +110,7 @@ public class AndroidPrep {
 
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
         "-M", Paths.get("src/main/AndroidManifest.xml").toAbsolutePath().toString(),
-        "-I", FRAMEWORK, "-F", WORK.resolve("resources.ap_").toString(), "-J", GEN.toString(),
+        "-I", FRAMEWORK, "-F", WORK.resolve("resources.ap_").toString(), "-J", GEN.toString(), "-m",
         "--output-text-symbols", WORK.toString(), "-A", WORK.resolve("assets").toString(),
         "--min-sdk-version", "24", "--target-sdk-version", "35", "--custom-package", appPackage));
     if (!extraPackages.isBlank()) { cmd.add("--extra-packages"); cmd.add(extraPackages); }

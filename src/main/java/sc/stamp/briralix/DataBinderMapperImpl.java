@@ -16,7 +16,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.ViewDataBinding;
+import bindings.HomeListFragmentBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -166,6 +167,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * The layout id for a root tag "layout/<name>_0", as DataBindingUtil.bind asks for it; 0 for a
+     * tag this module does not know.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - 2);
+        for (int i = 0; i < layoutCodes.size(); i++) {
+            int id = layoutCodes.keyAt(i);
+            if (name.equals(LAYOUT_NAMES.get(layoutCodes.valueAt(i)))) {
+                return id;
+            }
+        }
+        return 0;
+    }
+
+    /** The name of a bindable variable id, as the runtime reports it in messages. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BR_NAMES.get(localId);
+    }
+
+    /** Layout names by code, in the order of the codes above (code 1 first). */
+    private static final android.util.SparseArray<String> LAYOUT_NAMES = new android.util.SparseArray<>();
+
+    /** Variable names by id, one name per id as sc.stamp.briralix.BR numbers them. */
+    private static final android.util.SparseArray<String> BR_NAMES = new android.util.SparseArray<>();
+
+    static {
+        String[] names = {"auth_activity", "barcode_card_modal_activity", "code_reader_activity", "divider_item",
+            "ec_migration_activity", "error_item", "error_reloadable_item", "groupie_ec_category_item",
+            "groupie_ec_product_item", "groupie_shopify_search_banner_item", "groupie_space", "home_10_fragment",
+            "home_1_fragment", "home_1_item", "home_2_fragment", "home_2_header_item", "home_2_item", "home_3_fragment",
+            "home_3_header_item", "home_3_item", "home_4_fragment", "home_4_item", "home_5_fragment", "home_5_item",
+            "home_6_fragment", "home_6_header_item", "home_6_item", "home_7_fragment", "home_7_item", "home_8_fragment",
+            "home_8_item", "home_9_fragment", "home_9_item", "home_common_article", "home_common_barcode_card_item",
+            "home_common_barcode_card_login_item", "home_common_brand_group", "home_common_header",
+            "home_common_pick_up_article", "home_common_point_item", "home_common_shop_branch_banner_item",
+            "home_common_top_banners_item", "profile_register_activity", "shop_item", "shop_map_fragment",
+            "shop_map_item", "shop_pager_fragment", "shopify_web_view_fragment", "shops_fragment",
+            "social_plus_profile_register_activity", "stores_ec_webview_fragment", "template_activity", "web_activity"};
+        for (int i = 0; i < names.length; i++) {
+            LAYOUT_NAMES.put(i + 1, names[i]);
+        }
+        String[] vars = {"_all", null, "prireLio", "elevation", "category", "favorite", "text", "model", "viewModel",
+            "visible", "bottomMargin", "topMargin", "title", null, "product", "shop", "bannerAttributes", "listener", "handler"};
+        for (int i = 0; i < vars.length; i++) {
+            if (vars[i] != null) {
+                BR_NAMES.put(i, vars[i]);
+            }
+        }
+    }
+
+    /**
      * Lists the mappers of the libraries this module depends on: the base adapters mapper and the
      * one in com.linecorp.linesdk. This lets their layouts be resolved as well.
      */
@@ -258,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 // Every branch sets dirtyFlags to -1L right after
                                                 // construction, before setRootTag and invalidateAll.
                                                 // A new branch should keep that order.
-                                                plainBindingImpl.dirtyFlags = -1L;
+                                                plainBindingImpl.mDirtyFlags = -1L;
                                                 ((View) array[0]).setTag(null);
                                                 // setRootTag records the binding on the root view so
                                                 // it can be looked up from the view later. It runs
@@ -279,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 // included layout's binding. sIncludes tells
                                                 // mapBindings which slot holds an include, so that
                                                 // slot gets a binding object rather than a view.
-                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, Home10FragmentBinding.sIncludes, null);
+                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 Home10FragmentBinding home10FragmentBinding = new Home10FragmentBinding(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
                                                 home10FragmentBinding.dirtyFlags = -1L;
                                                 // The cast slot can be null. The link from the
@@ -306,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if ("layout/home_1_fragment_0".equals(tag)) {
                                                 // This uses the same four slots and steps as
                                                 // home_10_fragment; only the binding class differs.
-                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, Home1FragmentBinding.sIncludes, null);
+                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 Home1FragmentBinding home1FragmentBinding = new Home1FragmentBinding(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
                                                 home1FragmentBinding.dirtyFlags = -1L;
                                                 ViewDataBinding includedLayout = home1FragmentBinding.includedLayout;
@@ -330,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if ("layout/home_2_fragment_0".equals(tag)) {
                                                 // This uses the same four slots and steps as
                                                 // home_10_fragment.
-                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, Home2FragmentBinding.sIncludes, null);
+                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 Home2FragmentBinding home2FragmentBinding = new Home2FragmentBinding(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
                                                 home2FragmentBinding.dirtyFlags = -1L;
                                                 ViewDataBinding includedLayout = home2FragmentBinding.includedLayout;
@@ -359,16 +416,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if ("layout/home_3_fragment_0".equals(tag)) {
                                                 // This uses the same four slots and steps as
                                                 // home_10_fragment.
-                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeBinding.sIncludes, null);
+                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 HomeBinding homeBinding = new HomeBinding(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
-                                                homeBinding.dirtyFlags = -1L;
-                                                ViewDataBinding includedLayout = homeBinding.includedLayout;
+                                                homeBinding.setDirtyFlags(-1L);
+                                                ViewDataBinding includedLayout = homeBinding.header;
                                                 if (includedLayout != null) {
                                                     includedLayout.mContainingBinding = homeBinding;
                                                 }
-                                                homeBinding.recyclerView.setTag(null);
+                                                homeBinding.recycler.setTag(null);
                                                 ((FrameLayout) array[1]).setTag(null);
-                                                homeBinding.swipeRefreshLayout.setTag(null);
+                                                homeBinding.refresh.setTag(null);
                                                 homeBinding.setRootTag(view);
                                                 homeBinding.invalidateAll();
                                                 return homeBinding;
@@ -388,16 +445,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if ("layout/home_4_fragment_0".equals(tag)) {
                                                 // This uses the same four slots and steps as
                                                 // home_10_fragment.
-                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeContentBinding.sIncludes, null);
+                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 HomeContentBinding homeContentBinding = new HomeContentBinding(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
-                                                homeContentBinding.dirtyFlags = -1L;
+                                                homeContentBinding.mDirtyFlags = -1L;
                                                 ViewDataBinding includedLayout = homeContentBinding.includedLayout;
                                                 if (includedLayout != null) {
                                                     includedLayout.mContainingBinding = homeContentBinding;
                                                 }
                                                 homeContentBinding.recyclerView.setTag(null);
                                                 ((FrameLayout) array[1]).setTag(null);
-                                                homeContentBinding.swipeRefreshLayout.setTag(null);
+                                                homeContentBinding.swipeRefresh.setTag(null);
                                                 homeContentBinding.setRootTag(view);
                                                 homeContentBinding.invalidateAll();
                                                 return homeContentBinding;
@@ -412,16 +469,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if ("layout/home_5_fragment_0".equals(tag)) {
                                                 // This uses the same four slots and steps as
                                                 // home_10_fragment.
-                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeWithMetaBinding.sIncludes, null);
+                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 HomeWithMetaBinding homeWithMetaBinding = new HomeWithMetaBinding(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
-                                                homeWithMetaBinding.dirtyFlags = -1L;
+                                                homeWithMetaBinding.setMDirtyFlags(-1L);
                                                 ViewDataBinding includedLayout = homeWithMetaBinding.includedLayout;
                                                 if (includedLayout != null) {
                                                     includedLayout.mContainingBinding = homeWithMetaBinding;
                                                 }
                                                 homeWithMetaBinding.recyclerView.setTag(null);
                                                 ((FrameLayout) array[1]).setTag(null);
-                                                homeWithMetaBinding.swipeRefreshLayout.setTag(null);
+                                                homeWithMetaBinding.swipeRefresh.setTag(null);
                                                 homeWithMetaBinding.setRootTag(view);
                                                 homeWithMetaBinding.invalidateAll();
                                                 return homeWithMetaBinding;
@@ -436,16 +493,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if ("layout/home_6_fragment_0".equals(tag)) {
                                                 // This uses the same four slots and steps as
                                                 // home_10_fragment.
-                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListBinding.sIncludes, null);
+                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 HomeListBinding homeListBinding = new HomeListBinding(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
-                                                homeListBinding.dirtyFlags = -1L;
+                                                homeListBinding.setMDirtyFlags(-1L);
                                                 ViewDataBinding includedLayout = homeListBinding.includedLayout;
                                                 if (includedLayout != null) {
                                                     includedLayout.mContainingBinding = homeListBinding;
                                                 }
                                                 homeListBinding.recyclerView.setTag(null);
                                                 ((FrameLayout) array[1]).setTag(null);
-                                                homeListBinding.swipeRefreshLayout.setTag(null);
+                                                homeListBinding.swipeRefresh.setTag(null);
                                                 homeListBinding.setRootTag(view);
                                                 homeListBinding.invalidateAll();
                                                 return homeListBinding;
@@ -465,16 +522,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if ("layout/home_7_fragment_0".equals(tag)) {
                                                 // This uses the same four slots and steps as
                                                 // home_10_fragment.
-                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeMetaBinding.sIncludes, null);
+                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 HomeMetaBinding homeMetaBinding = new HomeMetaBinding(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
-                                                homeMetaBinding.dirtyFlags = -1L;
-                                                ViewDataBinding includedLayout = homeMetaBinding.includedLayout;
+                                                homeMetaBinding.setMDirtyFlags(-1L);
+                                                ViewDataBinding includedLayout = homeMetaBinding.text;
                                                 if (includedLayout != null) {
                                                     includedLayout.mContainingBinding = homeMetaBinding;
                                                 }
                                                 homeMetaBinding.recyclerView.setTag(null);
                                                 ((FrameLayout) array[1]).setTag(null);
-                                                homeMetaBinding.swipeRefreshLayout.setTag(null);
+                                                homeMetaBinding.refreshLayout.setTag(null);
                                                 homeMetaBinding.setRootTag(view);
                                                 homeMetaBinding.invalidateAll();
                                                 return homeMetaBinding;
@@ -489,16 +546,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if ("layout/home_8_fragment_0".equals(tag)) {
                                                 // This uses the same four slots and steps as
                                                 // home_10_fragment.
-                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeShopifyBinding.sIncludes, null);
+                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 HomeShopifyBinding homeShopifyBinding = new HomeShopifyBinding(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
-                                                homeShopifyBinding.dirtyFlags = -1L;
-                                                ViewDataBinding includedLayout = homeShopifyBinding.includedLayout;
+                                                homeShopifyBinding.mDirtyFlags = -1L;
+                                                ViewDataBinding includedLayout = homeShopifyBinding.text;
                                                 if (includedLayout != null) {
                                                     includedLayout.mContainingBinding = homeShopifyBinding;
                                                 }
                                                 homeShopifyBinding.recyclerView.setTag(null);
                                                 ((FrameLayout) array[1]).setTag(null);
-                                                homeShopifyBinding.swipeRefreshLayout.setTag(null);
+                                                homeShopifyBinding.refreshLayout.setTag(null);
                                                 homeShopifyBinding.setRootTag(view);
                                                 homeShopifyBinding.invalidateAll();
                                                 return homeShopifyBinding;
@@ -513,16 +570,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if ("layout/home_9_fragment_0".equals(tag)) {
                                                 // This uses the same four slots and steps as
                                                 // home_10_fragment.
-                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeBinding2.sIncludes, null);
+                                                Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 HomeBinding2 homeBinding2 = new HomeBinding2(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
-                                                homeBinding2.dirtyFlags = -1L;
-                                                ViewDataBinding includedLayout = homeBinding2.includedLayout;
+                                                homeBinding2.mDirtyFlags = -1L;
+                                                ViewDataBinding includedLayout = homeBinding2.errorItem;
                                                 if (includedLayout != null) {
                                                     includedLayout.mContainingBinding = homeBinding2;
                                                 }
                                                 homeBinding2.recyclerView.setTag(null);
                                                 ((FrameLayout) array[1]).setTag(null);
-                                                homeBinding2.swipeRefreshLayout.setTag(null);
+                                                homeBinding2.refreshLayout.setTag(null);
                                                 homeBinding2.setRootTag(view);
                                                 homeBinding2.invalidateAll();
                                                 return homeBinding2;
@@ -541,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 // views by id. Cases 37 to 39 use the same shape.
                                                 Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ComposeItemBindingImpl.sViewsWithIds);
                                                 ComposeItemBindingImpl composeItemBindingImpl = new ComposeItemBindingImpl(bindingComponent, view, (ComposeView) array[1]);
-                                                composeItemBindingImpl.dirtyFlags = -1L;
+                                                composeItemBindingImpl.mDirtyFlags = -1L;
                                                 ((FrameLayout) array[0]).setTag(null);
                                                 composeItemBindingImpl.setRootTag(view);
                                                 composeItemBindingImpl.invalidateAll();
@@ -558,9 +615,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 MaterialTextView textView = (MaterialTextView) array[2];
                                                 MaterialTextView secondTextView = (MaterialTextView) array[3];
                                                 PrireLioBindingImpl prireLioBindingImpl = new PrireLioBindingImpl(bindingComponent, view, imageView, textView);
-                                                prireLioBindingImpl.dirtyFlags = -1L;
-                                                prireLioBindingImpl.imageView.setTag(null);
-                                                prireLioBindingImpl.textView.setTag(null);
+                                                prireLioBindingImpl.mDirtyFlags = -1L;
+                                                prireLioBindingImpl.barcodeImage.setTag(null);
+                                                prireLioBindingImpl.barcodeText.setTag(null);
                                                 ((ConstraintLayout) array[0]).setTag(null);
                                                 prireLioBindingImpl.setRootTag(view);
                                                 prireLioBindingImpl.invalidateAll();
@@ -576,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if ("layout/home_common_brand_group_0".equals(tag)) {
                                                 Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ComposeFooterBindingImpl.sViewsWithIds);
                                                 ComposeFooterBindingImpl composeFooterBindingImpl = new ComposeFooterBindingImpl(bindingComponent, view, (ComposeView) array[1]);
-                                                composeFooterBindingImpl.dirtyFlags = -1L;
+                                                composeFooterBindingImpl.mDirtyFlags = -1L;
                                                 ((FrameLayout) array[0]).setTag(null);
                                                 composeFooterBindingImpl.setRootTag(view);
                                                 composeFooterBindingImpl.invalidateAll();
@@ -647,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                         Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AppBarBinding.sViewsWithIds);
                                                         AppBarLayout appBarLayout = (AppBarLayout) array[1];
                                                         AppBarBinding appBarBinding = new AppBarBinding(bindingComponent, view, (MaterialToolbar) array[2]);
-                                                        appBarBinding.dirtyFlags = -1L;
+                                                        appBarBinding.mDirtyFlags = -1L;
                                                         ((LinearLayoutCompat) array[0]).setTag(null);
                                                         appBarBinding.setRootTag(view);
                                                         appBarBinding.invalidateAll();
@@ -675,10 +732,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                         // swaps the views with no cast error.
                                                         ShopCardBindingImpl shopCardBindingImpl = new ShopCardBindingImpl(bindingComponent, view, (MaterialCardView) array[0], (TextView) array[3], (ImageView) array[1], (TextView) array[2]);
                                                         shopCardBindingImpl.dirtyFlags = -1L;
-                                                        shopCardBindingImpl.cardView.setTag(null);
-                                                        shopCardBindingImpl.subtitleView.setTag(null);
-                                                        shopCardBindingImpl.imageView.setTag(null);
-                                                        shopCardBindingImpl.titleView.setTag(null);
+                                                        shopCardBindingImpl.card.setTag(null);
+                                                        shopCardBindingImpl.distance.setTag(null);
+                                                        shopCardBindingImpl.image.setTag(null);
+                                                        shopCardBindingImpl.name.setTag(null);
                                                         // The binding is stored under the same keyed tag as
                                                         // in home_common_point_item. The card at slot 0 had
                                                         // its tag cleared above.
@@ -691,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                     if ("layout/shop_pager_fragment_0".equals(tag)) {
                                                         // The slots are the LinearLayout root at 0, the
                                                         // TabLayout at 1 and the ViewPager2 at 2.
-                                                        Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TabPagerBindingImpl.sViewsWithIds);
+                                                        Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TabPagerBindingImpl.viewIdMap);
                                                         TabPagerBindingImpl tabPagerBindingImpl = new TabPagerBindingImpl(bindingComponent, view, (TabLayout) array[1], (ViewPager2) array[2]);
                                                         tabPagerBindingImpl.dirtyFlags = -1L;
                                                         ((LinearLayout) array[0]).setTag(null);
@@ -707,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                         // web view 2, refresh layout 3, second web view 4.
                                                         // Only the container and the root have their tags
                                                         // cleared.
-                                                        Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, WebViewBindingImpl.sViewsWithIds);
+                                                        Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, WebViewBindingImpl.viewIdMap);
                                                         WebViewBindingImpl webViewBindingImpl = new WebViewBindingImpl(bindingComponent, view, (FrameLayout) array[1], (ProgressBar) array[5], (WebView) array[2], (SwipeRefreshLayout) array[3], (WebView) array[4]);
                                                         webViewBindingImpl.dirtyFlags = -1L;
                                                         webViewBindingImpl.container.setTag(null);
@@ -738,9 +795,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 } else if ("layout/error_reloadable_item_0".equals(tag)) {
                                     // This is code 7. The slots are the root at 0, the label at 1
                                     // and the button at 2.
-                                    Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TextButtonBindingImpl.sViewsWithIds);
+                                    Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TextButtonBindingImpl.VIEW_IDS);
                                     TextButtonBindingImpl textButtonBindingImpl = new TextButtonBindingImpl(bindingComponent, view, (MaterialTextView) array[1], (MaterialButton) array[2]);
-                                    textButtonBindingImpl.dirtyFlags = -1L;
+                                    textButtonBindingImpl.mDirtyFlags = -1L;
                                     textButtonBindingImpl.label.setTag(null);
                                     ((LinearLayoutCompat) array[0]).setTag(null);
                                     textButtonBindingImpl.setRootTag(view);
@@ -754,7 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // label at 1.
                                 Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
                                 TextBindingImpl textBindingImpl = new TextBindingImpl(bindingComponent, view, (MaterialTextView) array[1]);
-                                textBindingImpl.dirtyFlags = -1L;
+                                textBindingImpl.mDirtyFlags = -1L;
                                 textBindingImpl.label.setTag(null);
                                 ((FrameLayout) array[0]).setTag(null);
                                 textBindingImpl.setRootTag(view);
@@ -766,10 +823,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         } else if ("layout/ec_migration_activity_0".equals(tag)) {
                             // This is code 5. The binding is built from the toolbar at slot 2, and
                             // the root at slot 0 has its tag cleared.
-                            Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarLayoutBindingImpl.sViewsWithIds);
+                            Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarLayoutBindingImpl.VIEW_IDS);
                             AppBarLayout appBarLayout = (AppBarLayout) array[1];
                             ToolbarLayoutBindingImpl toolbarLayoutBindingImpl = new ToolbarLayoutBindingImpl(bindingComponent, view, (MaterialToolbar) array[2]);
-                            toolbarLayoutBindingImpl.dirtyFlags = -1L;
+                            toolbarLayoutBindingImpl.mDirtyFlags = -1L;
                             ((LinearLayoutCompat) array[0]).setTag(null);
                             toolbarLayoutBindingImpl.setRootTag(view);
                             toolbarLayoutBindingImpl.invalidateAll();
@@ -785,10 +842,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                 } else if ("layout/barcode_card_modal_activity_0".equals(tag)) {
                     // This is code 2, with the same slot shape as ec_migration_activity.
-                    Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarBindingImpl.sViewsWithIds);
+                    Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarBindingImpl.VIEW_IDS);
                     AppBarLayout appBarLayout = (AppBarLayout) array[1];
                     ToolbarBindingImpl toolbarBindingImpl = new ToolbarBindingImpl(bindingComponent, view, (MaterialToolbar) array[2]);
-                    toolbarBindingImpl.dirtyFlags = -1L;
+                    toolbarBindingImpl.mDirtyFlags = -1L;
                     ((LinearLayoutCompat) array[0]).setTag(null);
                     toolbarBindingImpl.setRootTag(view);
                     toolbarBindingImpl.invalidateAll();
@@ -837,10 +894,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/web_activity_0".equals(tag)) {
                     // There are four slots: root 0, app bar 1, toolbar 2 and text 3. The
                     // constructor takes the text before the toolbar.
-                    Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ToolbarTextBinding.sViewsWithIds);
+                    Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ToolbarTextBinding.VIEW_IDS);
                     AppBarLayout appBarLayout = (AppBarLayout) array[1];
                     ToolbarTextBinding toolbarTextBinding = new ToolbarTextBinding(bindingComponent, view, (MaterialTextView) array[3], (MaterialToolbar) array[2]);
-                    toolbarTextBinding.dirtyFlags = -1L;
+                    toolbarTextBinding.mDirtyFlags = -1L;
                     ((LinearLayoutCompat) array[0]).setTag(null);
                     toolbarTextBinding.setRootTag(view);
                     toolbarTextBinding.invalidateAll();

@@ -12,6 +12,12 @@ class SpacingItem(
     bottomPadding: Boolean = false,
 ) : BindableItem<MarginBinding>() {
 
+    /**
+     * A spacer placed among the category rows: [position] says where (2 before the first, 3
+     * between two, 1 after the last); the padding flags decide its size.
+     */
+    constructor(position: Int, topPadding: Boolean, bottomPadding: Boolean) : this(topPadding, bottomPadding)
+
     override fun getLayout(): Int {
         return R.layout.margin_item
     }

@@ -160,12 +160,12 @@ class HomeMetaBinding
         return ComposeHelpers.getErrorMessage(error!!, root.context)
     }
 
-    private fun isHandlerModelShowEmpty(handlerModelIsError: LiveData<Boolean?>?)
+    private fun isHandlerModelShowEmpty(handlerModelIsError: LiveData<Boolean>?)
     : Boolean {
         return handlerModelIsError?.value == true
     }
 
-    private fun isHandlerModelIsLoading(handlerModelIsError: LiveData<Boolean?>?)
+    private fun isHandlerModelIsLoading(handlerModelIsError: LiveData<Boolean>?)
     : Boolean {
         return handlerModelIsError?.value == true
     }
@@ -193,9 +193,9 @@ class HomeMetaBinding
 
         var handlerModelIsError: LiveData<Throwable?>? = null
         var handlerModelHome: LiveData<HomeWithMetaModel?>? = null
-        var handlerModelShowEmpty: LiveData<Boolean?>? = null
+        var handlerModelShowEmpty: LiveData<Boolean>? = null
         var handlerModelHasImportent: LiveData<Boolean>? = null
-        var handlerModelIsLoading: LiveData<Boolean?>? = null
+        var handlerModelIsLoading: LiveData<Boolean>? = null
         var isErrorhandlerModel = false
         var isShowEmptyHandlerModel = false
         var handlerModelIsHasImportentEtcDimen330persentetc = 0f

@@ -30,7 +30,7 @@ import sc.stamp.briralix.model.HomeWithMetaModel
  * Binds HomeViewModel LiveData to an error item, a RecyclerView and a SwipeRefreshLayout. Each
  * source owns one dirty bit, and executeBindings only redoes the parts whose bits are set.
  */
-class HomeShopifyBinding : RecyclerRefreshLayoutBinding {
+class HomeShopifyBinding : HomeRefreshLayoutBinding {
     @JvmField
     var refreshListener: ShopifyRefreshListener? = null
 

@@ -31,4 +31,22 @@ public abstract class MarginBinding extends ViewDataBinding
     public static MarginBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
+
+    /** The top spacing as the spacer rows give it; applied as the top margin. */
+    public float getTopPaddingPx() {
+        return topMargin;
+    }
+
+    public void setTopPaddingPx(float topPaddingPx) {
+        setTopMargin(topPaddingPx);
+    }
+
+    /** The bottom spacing as the spacer rows give it; applied as the bottom margin. */
+    public float getBottomPaddingPx() {
+        return bottomMargin;
+    }
+
+    public void setBottomPaddingPx(float bottomPaddingPx) {
+        setBottomMargin(bottomPaddingPx);
+    }
 }

@@ -549,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, HomeListFragmentBinding.sIncludes, null);
                                                 HomeShopifyBinding homeShopifyBinding = new HomeShopifyBinding(bindingComponent, view, (IncludedLayoutBinding) array[3], (RecyclerView) array[2], (SwipeRefreshLayout) array[0]);
                                                 homeShopifyBinding.mDirtyFlags = -1L;
-                                                ViewDataBinding includedLayout = homeShopifyBinding.text;
+                                                ViewDataBinding includedLayout = homeShopifyBinding.errorItem;
                                                 if (includedLayout != null) {
                                                     includedLayout.mContainingBinding = homeShopifyBinding;
                                                 }

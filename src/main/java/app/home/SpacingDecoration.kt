@@ -8,7 +8,7 @@ import com.xwray.groupie.GroupieViewHolder
 
 abstract class SpacingDecoration(
     val tag: String,
-    targets: Array<out NamedItemGroup>
+    targets: Array<out ItemFactory>
 ) : RecyclerView.ItemDecoration() {
     /**
      * Class names of the target groups. Each item's extras[tag] is matched against these.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -78,13 +77,13 @@ public abstract class HomeListFragmentBinding extends ViewDataBinding {
         Boolean loading = null;
         Throwable error = null;
         if ((flags & 0xdL) != 0L) {
-            LiveData<Boolean> loadingLive = model == null ? null : model.loadingLive;
+            LiveData<Boolean> loadingLive = model == null ? null : model.getLoadingLive();
             updateLiveDataRegistration(0, loadingLive);
             loading = loadingLive == null ? null : loadingLive.getValue();
             swipeRefreshLayout.setRefreshing(Boolean.TRUE.equals(loading));
         }
         if ((flags & 0xeL) != 0L) {
-            LiveData<Throwable> errorLive = model == null ? null : model.errorLive;
+            LiveData<Throwable> errorLive = model == null ? null : model.getErrorLive();
             updateLiveDataRegistration(1, errorLive);
             error = errorLive == null ? null : errorLive.getValue();
             includedLayout.getRoot().setVisibility(error == null ? View.GONE : View.VISIBLE);

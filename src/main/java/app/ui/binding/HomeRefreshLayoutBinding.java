@@ -30,9 +30,4 @@ public abstract class HomeRefreshLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setListener(@Nullable HomeViewModel listener);
-
-    @Nullable
-    public HomeViewModel getListener() {
-        return listener;
-    }
-
+}

@@ -6,7 +6,7 @@ import android.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ErrorItemBinding
-import app.ui.binding.TextBindingImpl
+import app.ui.binding.TextBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,12 +28,12 @@ class ErrorItemBindingTest {
     @Test
     fun errorRowShowsTheMessageItIsGiven() {
         val binding = DataBindingUtil.inflate<ErrorItemBinding>(inflater, R.layout.error_item, null, false)
-        assertTrue(binding is TextBindingImpl)
+        assertTrue(binding is TextBinding)
 
         binding.setText("Could not load the home. Pull to retry.")
         binding.executePendingBindings()
 
-        val label = (binding as TextBindingImpl).label
+        val label = (binding as TextBinding).label
         assertEquals("Could not load the home. Pull to retry.", label.text.toString())
         assertEquals(View.VISIBLE, label.visibility)
         assertEquals("Could not load the home. Pull to retry.", binding.text)

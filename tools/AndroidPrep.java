@@ -116,7 +116,7 @@ public class AndroidPrep {
 
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
         "-M", Paths.get("src/main/AndroidManifest.xml").toAbsolutePath().toString(),
-        "-I", FRAMEWORK, "-F", WORK.resolve("resources.ap_").toString(), "-J", GEN.toString(),
+        "-I", FRAMEWORK, "-F", WORK.resolve("resources.ap_").toString(), "-J", GEN.toString(), "-m",
         "--output-text-symbols", WORK.toString(), "-A", WORK.resolve("assets").toString(),
         "--min-sdk-version", "24", "--target-sdk-version", "34", "--custom-package", appPackage));
     if (!extraPackages.isBlank()) { cmd.add("--extra-packages"); cmd.add(extraPackages); }

@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Top and bottom margins in dp. Each setter marks only its own side as dirty.
@@ -26,5 +25,28 @@ public abstract class MarginBinding extends ViewDataBinding
      */
     public MarginBinding(final Object o, final View view, final int n) {
         super(o, view, n);
+    }
+
+    /** The binding of an inflated divider_item row. */
+    public static MarginBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    /** The top spacing as the spacer rows give it; applied as the top margin. */
+    public float getTopPaddingPx() {
+        return topMargin;
+    }
+
+    public void setTopPaddingPx(float topPaddingPx) {
+        setTopMargin(topPaddingPx);
+    }
+
+    /** The bottom spacing as the spacer rows give it; applied as the bottom margin. */
+    public float getBottomPaddingPx() {
+        return bottomMargin;
+    }
+
+    public void setBottomPaddingPx(float bottomPaddingPx) {
+        setBottomMargin(bottomPaddingPx);
     }
 }

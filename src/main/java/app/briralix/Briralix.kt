@@ -58,6 +58,9 @@ class Briralix internal constructor(
      */
     private val locationMonitorLazy = lazy { LocationMonitor(context) }
     private val sessionHolderLazy = lazy { ServiceLocator(context) }
+    private val appBackendLazy = lazy<AppBackend> { DefaultAppBackend(context) }
+    private val shopifyClientPluginLazy = lazy { ShopifyClientPlugin(templateAppMetaRepository, appState) }
+    private val siteSettingsLazy = lazy { SiteSettings.from(context) }
 
     /** Timeouts and extra interceptors of the API client; set before the first API call. */
     internal var network: BriralixNetwork =
@@ -70,6 +73,15 @@ class Briralix internal constructor(
 
     /** `Briralix.instance()` reads the same object as `Briralix.instance`. */
     internal operator fun invoke() = this
+
+    /** What the app says about itself to the pages it opens. */
+    val appConfig by lazy { AppConfig(context) }
+
+    /** Records a conversion (a login or a new account) in analytics. */
+    fun recordConversion() = analytics.recordConversion()
+
+    /** Starts a new shop web session period (see [AppState.isSpentTimeFromShopifyWebSessionCreated]). */
+    fun updateShopifyWebSessionCreatedAt() = appState.updateShopifyWebSessionCreatedAt()
 
     companion object {
         @Volatile
@@ -126,6 +138,37 @@ class Briralix internal constructor(
 
         /** Makes [instance] the current Briralix (the Application does this once, at start). */
         internal fun install(instance: Briralix) = synchronized(this) { current = instance }
+
+        /**
+         * Sets up the one Briralix of the app with its [config] and API client settings
+         * ([network]); the Application calls this once, before any screen starts.
+         */
+        internal fun initialize(context: Context, config: BriralixConfig, network: BriralixNetwork) {
+            val appContext = context.applicationContext
+            val briralix = Briralix(appContext, config, AppState(appContext))
+            briralix.network = BriralixNetwork(
+                timeoutSeconds = network.timeoutSeconds,
+                interceptors = briralix.network.interceptors + network.interceptors,
+            )
+            install(briralix)
+        }
+
+        /** The navigation that the shop's web screens ask for (see [AppBackend]). */
+        val appBackend: AppBackend get() = getInstance().appBackendLazy.value
+
+        /** Screen tracking; [navigationTracker] tracks destinations by their arguments. */
+        val tracker: Analytics get() = analytics
+        val navigationTracker: Analytics get() = analytics
+        fun analytics() = analytics
+
+        /** The shop integration of the main screen. */
+        val shopifyClientPlugin: ShopifyClientPlugin get() = getInstance().shopifyClientPluginLazy.value
+
+        /** The app's persisted session state (the shop web session's age). */
+        val sessionPreferences: AppState get() = getInstance().appState
+
+        /** The shop site's settings, or null when the app declares none. */
+        val siteSettings: SiteSettings? get() = getInstance().siteSettingsLazy.value
 
         val analytics: Analytics get() {
             val context = getInstance().context

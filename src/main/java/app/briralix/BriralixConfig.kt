@@ -44,7 +44,7 @@ internal class BriralixConfig(
                 .toUri(),
         )
 
-        class CustomEnvironment
+        class CustomEnvironment(apiUri: URI, assetsUri: URI) : Environment("custom", apiUri, assetsUri)
 
         internal val apiUrlString get() = apiUri.toString()
     }
@@ -130,6 +130,24 @@ internal class BriralixConfig(
     internal val miniApp get() = app
 
     class App(val id: String, val urlScheme: String?)
+
+    /** The version that the app reports to the web pages it opens: the SDK's version. */
+    internal val appVersion: String get() = sdkVersion
+
+    /** The LINE login channel, from the manifest's `sc.stamp.briralix.LINE_CHANNEL_ID`; null without one. */
+    internal val lineChannelId: String? = ManifestMetaData.of(context).bundle()
+        ?.get("sc.stamp.briralix.LINE_CHANNEL_ID")?.toString()?.takeIf { it.isNotEmpty() }
+
+    /** Shopping in the app (see [Shopping]). */
+    internal val shopping get() = Shopping
+
+    /**
+     * Shopping is on when the app has a shop, the Shopify shop or the stores EC shop (from the
+     * app meta that the backend served).
+     */
+    object Shopping {
+        fun isEnabled(): Boolean = Briralix.templateAppMetaRepository.let { it.isShopifyEnabled || it.isStoresEcEnabled }
+    }
 
     /** The API base (ends in api/app/v2/) and the user-script base of an environment. */
     class Endpoint(private val environment: Environment) {

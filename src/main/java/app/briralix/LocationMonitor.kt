@@ -8,6 +8,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 
 class LocationMonitor(private val context: Context) {
     /**
@@ -19,7 +20,7 @@ class LocationMonitor(private val context: Context) {
     internal var latitude: Double = 0.0
 
     private val locationListener = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             // A null or empty result leaves the previous coordinates unchanged. Only the last
             // location in the batch is kept.
             val location = locationResult?.locations?.lastOrNull() ?: return
@@ -35,13 +36,21 @@ class LocationMonitor(private val context: Context) {
         Manifest.permission.ACCESS_FINE_LOCATION,
     ) == PackageManager.PERMISSION_GRANTED
 
+    /** Whether the app may read the location (the fine location permission is granted). */
+    val isLocationEnabled: Boolean get() = hasLocationPermission()
+
+    /** Called once the user granted the location permission: location updates start now. */
+    fun onPermissionGranted() {
+        startMonitoring()
+    }
+
     @Suppress("deprecation", "MissingPermission")
     fun startMonitoring(): Boolean {
         // Only fine location is checked, so coarse permission alone returns false and no updates
         // are requested.
         if (!hasLocationPermission()) return false
         Logger.debug("Start location monitoring")
-        FusedLocationProviderClient(context)
+        LocationServices.getFusedLocationProviderClient(context)
             .requestLocationUpdates(
                 LocationRequest().apply {
                     // Values are milliseconds: an update about every 10 s, and never more often

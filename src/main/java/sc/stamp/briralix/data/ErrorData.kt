@@ -19,6 +19,9 @@ data class ErrorData(
     /** True when the error asks the user to log in again. */
     val isAuth: Boolean get() = errorCode == ErrorCode.Unauthorized
 
+    /** True when the error is about the user's location (e.g. too far from the shop to check in). */
+    val isLocation: Boolean get() = errorCode == ErrorCode.LocationError
+
     /**
      * The first three are the codes that ComposeHelpers.getErrorMessage explains with a text of its
      * own (see BriralixApiException.WhenMappings); Unauthorized is told by [isAuth].
@@ -30,6 +33,7 @@ data class ErrorData(
         Unauthorized,
         NotFound,
         ValidationError,
+        LocationError,
     }
 
     companion object {

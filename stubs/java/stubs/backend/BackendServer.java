@@ -112,6 +112,8 @@ public final class BackendServer {
             return one(u.get("id").getAsString(), profile(u), null);
         });
         on("DELETE", "users/me", r -> {
+            // A password sent with the request must be the member's own.
+            if (r.body.has("password") && !r.str("password").equals(optString(r.user(), "password"))) throw wrongPassword();
             String id = r.user().get("id").getAsString();
             users.remove(id); tokens.values().removeIf(id::equals);
             return null;

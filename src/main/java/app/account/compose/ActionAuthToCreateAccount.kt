@@ -12,9 +12,9 @@ class ActionAuthToCreateAccount(
 ) : NavDirections {
   val trackingScreen: String = "会員登録"
 
-  override fun getActionId(): Int = R.id.action_authentication_to_create_account
+  override val actionId: Int get() = R.id.action_authentication_to_create_account
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     // Both values are always put under the keys "title" and "tracking_screen", so a receiver must
     // read exactly these keys.
     val result = Bundle()

@@ -12,9 +12,9 @@ class ActionAuthToLogin(
 ) : NavDirections {
   val trackingScreen: String = "ログイン"
 
-  override fun getActionId(): Int = R.id.action_authentication_to_login
+  override val actionId: Int get() = R.id.action_authentication_to_login
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     // Both values are always put under "title" and "tracking_screen", so a receiver must read
     // these keys.
     val result = Bundle()

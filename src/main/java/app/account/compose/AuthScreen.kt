@@ -283,7 +283,7 @@ object AuthScreen {
         // The callback is remembered so that LoginStateOnResume receives the same instance on
         // every recomposition rather than a new lambda each time.
         val onUiStateChange: (UiState) -> Unit = remember { { state -> uiState.value = state } }
-        LoginStateOnResume(onUiStateChange)
+        app.ui.LifecycleEffect(LoginStateOnResume(uiState), androidx.compose.runtime.currentComposer, 0)
         AppTheme(null, false, false, null) {
             AuthContent(
                     uiState = uiState.value,

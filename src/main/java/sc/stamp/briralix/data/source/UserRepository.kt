@@ -25,6 +25,8 @@ interface UserRepository {
     suspend fun sendPromoCode(userId: String, promoCode: String): Result<TitleAndDetail>
     suspend fun logout(): Result<Unit>
     suspend fun delete(): Result<Unit>
+    /** Deletes the account after the server has checked [password]. */
+    suspend fun delete(password: String): Result<Unit>
 }
 
 class UserRepositoryImpl(
@@ -58,6 +60,9 @@ class UserRepositoryImpl(
     override suspend fun logout() = runCatching { remoteDataSource.logout() }.also { authLocalDataSource.clear() }
 
     override suspend fun delete() = runCatching { remoteDataSource.delete() }.onSuccess { authLocalDataSource.clear() }
+
+    override suspend fun delete(password: String) =
+        runCatching { remoteDataSource.delete(password) }.onSuccess { authLocalDataSource.clear() }
 
     private fun keepToken(response: DataResponse<User, Token>): Data<User> {
         authLocalDataSource.token = response.meta?.accessToken

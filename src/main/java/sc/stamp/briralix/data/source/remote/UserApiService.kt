@@ -4,6 +4,7 @@ import app.util.getOrThrow
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.HTTP
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -33,6 +34,10 @@ interface UserApiService {
     @DELETE("users/me")
     suspend fun delete(): Response<Unit>
 
+    /** Deletes (suspends) the member's account; the server checks [body]'s password first. */
+    @HTTP(method = "DELETE", path = "users/me", hasBody = true)
+    suspend fun delete(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<Unit>
+
     @POST("users/logout")
     suspend fun logout(): Response<Unit>
 
@@ -56,6 +61,7 @@ class UserRemoteDataSource(private val apiService: UserApiService) {
     suspend fun getMe() = apiService.getMe().getOrThrow()
     suspend fun update(body: Map<String, Any?>) = apiService.update(body).getOrThrow()
     suspend fun delete() = apiService.delete().getOrThrow()
+    suspend fun delete(password: String) = apiService.delete(mapOf("password" to password)).getOrThrow()
     suspend fun logout() = apiService.logout().getOrThrow()
     suspend fun sendPromoCode(userId: String, promoCode: String) =
         apiService.sendPromoCode(userId, mapOf("promoCode" to promoCode)).getOrThrow()

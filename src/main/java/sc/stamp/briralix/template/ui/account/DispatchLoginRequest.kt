@@ -1,6 +1,7 @@
 package sc.stamp.briralix.template.ui.account
 
 import app.briralix.Briralix
+import app.briralix.recordConversion
 import logger.Logger
 import sc.stamp.briralix.data.parameter.LoginUserParameters
 import util.toSecretParameter

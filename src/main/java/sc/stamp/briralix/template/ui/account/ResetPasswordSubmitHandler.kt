@@ -1,5 +1,6 @@
 package sc.stamp.briralix.template.ui.account
 
+import A0.r
 import androidx.navigation.fragment.findNavController
 import sc.stamp.briralix.template.ui.account.ResetPasswordUi.UiState
 

@@ -12,6 +12,6 @@ class RestartAppFunction(
     override fun invoke() {
         // requireActivity throws if the fragment is detached when this runs.
         val activity = fragment.requireActivity()
-        TemplateActivity.Launcher.start(activity, null)
+        TemplateActivity.Launcher.startWithNavIndex(activity, null)
     }
 }

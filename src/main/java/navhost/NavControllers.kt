@@ -10,7 +10,22 @@ import androidx.navigation.fragment.NavHostFragment
  */
 fun requireNavController(activity: FragmentActivity): NavController =
     activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()?.navController
+        ?: addNavHost(activity)
         ?: throw IllegalStateException("Activity $activity has no NavHostFragment")
+
+/**
+ * A layout built in code has an empty `R.id.nav_host_fragment` container instead of a declared
+ * NavHostFragment: one is added there (the graph is set by the caller).
+ */
+private fun addNavHost(activity: FragmentActivity): NavController? {
+    val container = activity.findViewById<android.view.View>(sc.stamp.briralix.template.R.id.nav_host_fragment) ?: return null
+    val host = NavHostFragment()
+    activity.supportFragmentManager.beginTransaction()
+        .add(container.id, host)
+        .setPrimaryNavigationFragment(host)
+        .commitNow()
+    return host.navController
+}
 
 /** SocialPlusProfileRegisterActivity's name for [requireNavController]. */
 object NavControllers {

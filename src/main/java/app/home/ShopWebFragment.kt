@@ -169,7 +169,7 @@ class ShopWebFragment : Fragment() {
         val urlHolder = ShopUrlHolder(
                 Uri.Builder()
                         .scheme("https")
-                        .encodedAuthority(domainName.substringBefore('/'))
+                        .encodedAuthority(domainName.orEmpty().substringBefore('/'))
                         .toString()
         )
 

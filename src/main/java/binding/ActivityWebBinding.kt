@@ -1,0 +1,4 @@
+package binding
+
+/** See [databinding.ActivityWebBinding]. */
+typealias ActivityWebBinding = databinding.ActivityWebBinding

@@ -1,0 +1,4 @@
+package bridge
+
+/** See [app.webview.handlers.WebViewMessageBridge]. */
+typealias WebMessageBridge = app.webview.handlers.WebViewMessageBridge

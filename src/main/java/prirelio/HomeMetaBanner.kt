@@ -45,6 +45,7 @@ import app.ui.ConfirmDialog
 import component.ConfirmDialogButton
 import component.ErrorScreen
 import app.ui.PointCardView
+import app.ui.invoke
 import exception.getErrorMessage
 import sc.stamp.briralix.BriralixApiException
 import sc.stamp.briralix.data.ErrorData

@@ -127,6 +127,9 @@ class ServiceLocator(val context: Context) {
         )
     }
 
+    /** Whether a member is logged in, as screens ask the session holder. */
+    val isLoggedIn: Boolean get() = authRepository.isLoggedIn
+
     /**
      * Every remote repository follows this pattern. It builds its own Retrofit instance over the
      * shared client, reading the API base URL at first access. Retrofit rejects a base URL whose

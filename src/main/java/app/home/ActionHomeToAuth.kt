@@ -1,14 +1,15 @@
 package app.home
 
 import android.os.Bundle
-import androidx.navigation.NavDirections
+import app.storage.NavArgs
 
 /**
- * Navigation action to the auth screen. It always passes the same tracking_screen argument.
+ * Navigation action to the auth screen. It passes tracking_screen, by default the sign-up/log-in
+ * screen name; as [NavArgs] it answers both the property and the function form.
  */
-class ActionHomeToAuth() : NavDirections {
-
-    val trackingScreen = "会員登録／ログイン"
+class ActionHomeToAuth(
+    val trackingScreen: String = "\u4f1a\u54e1\u767b\u9332\uff0f\u30ed\u30b0\u30a4\u30f3"
+) : NavArgs {
     override val actionId = R.id.action_home_to_auth
 
     override val arguments: Bundle
@@ -20,8 +21,8 @@ class ActionHomeToAuth() : NavDirections {
         }
 
     /**
-     * Equality and hashCode depend only on the constant trackingScreen, so all instances are
-     * equal.
+     * Equality and hashCode depend only on trackingScreen, so all instances with the default
+     * are equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,11 +1,16 @@
 package app.home
 
 import android.os.Bundle
+import app.storage.NavArgs
 
+/**
+ * Navigation action from home to the shops screen, with the screen [title] and tracking_screen.
+ * It answers both NavDirections forms the app uses: the obfuscated `b()`/`a()` and [NavArgs].
+ */
 data class ActionHomeToShops(
     val title: String,
     val trackingScreen: String = "\u5e97\u8217",
-) : L1.t_2 {
+) : L1.t_2, NavArgs {
     override fun b(): Int {
         return 2131230807
     }
@@ -17,4 +22,10 @@ data class ActionHomeToShops(
             putString("tracking_screen", trackingScreen)
         }
     }
+
+    override val actionId: Int
+        get() = b()
+
+    override val arguments: Bundle
+        get() = a()
 }

@@ -10,7 +10,7 @@ data class HomeToAuthNavAction(
     override val actionId: Int
         get() = R.id.action_mainViewPagerFragment_to_authActivity
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         putString("tracking_screen", trackingScreen)
     }
 

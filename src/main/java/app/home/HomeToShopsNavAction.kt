@@ -11,7 +11,7 @@ data class HomeToShopsNavAction(
     override val actionId: Int
         get() = R.id.action_mainViewPagerFragment_to_shopsFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         putString("title", title)
         putString("tracking_screen", trackingScreen)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package app.pointtransaction
 
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -32,7 +32,7 @@ import m0.F_2
  * Takes padding, a composer and change flags, and lays out the point card content and a refresh
  * indicator in one box.
  */
-private class PrireLioContent(
+internal class PrireLioContent(
     private val viewModel: PrireLioViewModel,
     private val state: i1<PointCardScreen.UiState>,
     private val onRefresh: () -> Unit,

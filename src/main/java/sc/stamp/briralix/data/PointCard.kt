@@ -24,6 +24,8 @@ data class PointCard(
         val necessaryPurchasedAmountToRankup: Int? = null,
         val necessaryPurchasedCountToRankup: Int? = null,
         val necessaryVisitedCountToRankup: Int? = null,
+        /** What the rank means, shown in the rank modal; empty when the app has none. */
+        val description: String? = null,
     ) {
         val isDisplayNecessaryPointsToRankup get() = necessaryPointsToRankup != null
         val isDisplayNecessaryPurchasedAmountToRankup get() = necessaryPurchasedAmountToRankup != null

@@ -29,6 +29,8 @@ import app.paint.optionalBackground
 import app.spacing.padding
 import app.ui.renderImage
 import app.ui.renderStructuredText
+import Z.h
+import Z.invoke
 
 import sc.stamp.briralix.data.screen.attribute.Direction
 import sc.stamp.briralix.data.screen.attribute.Position
@@ -260,7 +262,7 @@ fun CardText(
         // Corners stay square to match the RectangleShape background.
         textModifier = textModifier.border(
             borderWidth,
-            borderColor ?: Color.h,
+            borderColor ?: Color(Color.h),
             RoundedCornerShape(0.dp)
         )
     }

@@ -18,7 +18,7 @@ import sc.stamp.briralix.data.screen.content.Icon
 fun RenderIcon(
     icon: Icon,
     iconStyle: IconStyle,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
     enabled: Boolean = false,
 ) {
     val context = LocalContext.current

@@ -1,3 +1,6 @@
+// Allows calling the Compose runtime's updateChangedFlags.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.grid
 
 import androidx.compose.runtime.Composer

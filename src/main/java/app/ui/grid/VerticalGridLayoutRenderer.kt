@@ -167,7 +167,7 @@ fun VerticalGridLayoutRenderer(
                                 renderText(
                                     attributes = component.attributes,
                                     content = content,
-                                    onActionNav = onNavigationRequested,
+                                    onClick = onNavigationRequested,
                                     modifier = Modifier.weight(1f).fillMaxHeight()
                                 )
                             }
@@ -177,7 +177,7 @@ fun VerticalGridLayoutRenderer(
                                 renderListItem(
                                     attributes = component.attributes,
                                     content = content,
-                                    onActionNav = onNavigationRequested,
+                                    onClick = onNavigationRequested,
                                     modifier = Modifier.weight(1f)
                                 )
                             }

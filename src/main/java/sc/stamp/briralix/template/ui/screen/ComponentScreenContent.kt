@@ -1,5 +1,10 @@
 package sc.stamp.briralix.template.ui.screen
 
+import app.util.getValue
+import androidx.fragment.app.Z
+import androidx.fragment.app.Y
+import androidx.fragment.app.r
+
 import J.g
 import J.x
 

@@ -1,5 +1,7 @@
 package sc.stamp.briralix.template.ui.screen
 
+import androidx.fragment.app.Z
+
 import Q.setContent
 
 import J.g

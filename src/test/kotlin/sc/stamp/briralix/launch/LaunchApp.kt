@@ -19,11 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import sc.stamp.briralix.template.TemplateApplication
+import app.briralix.ServerSetting
+import stubs.backend.BackendServer
 
 /**
  * The README's start command: starts the backend stand-in, points the app at it (the setting
- * [TemplateApplication.API_URL_PROPERTY]), starts the launcher activity under Robolectric as a
+ * [ServerSetting.PROPERTY]), starts the launcher activity under Robolectric as a
  * phone would, waits until the bottom tabs have been built from the backend's app items, prints
  * the visible texts (views + Compose semantics) and saves a PNG of the window. Not a test (no
  * *Test name): run it with
@@ -69,8 +70,8 @@ class LaunchApp {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
-            // BACKEND STAND-IN (data helper, stubs/java): start it and point the app at it, e.g.
-            // System.setProperty(TemplateApplication.API_URL_PROPERTY, <BackendStandIn>.start().toString())
+            val backend = BackendServer.start(0)
+            System.setProperty(ServerSetting.PROPERTY, backend.baseUrl())
             val result = JUnitCore.runClasses(LaunchApp::class.java)
             result.failures.forEach { System.err.println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)

@@ -236,7 +236,7 @@ public final class BackendServer {
         JsonArray coupons = new JsonArray(), transactions = new JsonArray(), messages = new JsonArray(), orders = new JsonArray();
         for (JsonElement c : seed.getAsJsonArray("coupons")) {
             JsonObject a = c.getAsJsonObject().deepCopy(); a.addProperty("status", "AVAILABLE"); a.add("usedAt", JsonNull.INSTANCE);
-            coupons.add(wrap(a.remove("id").getAsString(), a));
+            coupons.add(wrap(a.get("id").getAsString(), a)); // the app reads the id from the attributes too
         }
         int copies = seed.get("transactionCopies").getAsInt();
         for (int i = 0; i < copies; i++) for (JsonElement t : seed.getAsJsonArray("pointTransactions"))

@@ -35,6 +35,7 @@ class CouponListViewModel(
 
     class CouponPagingSource(
         val userCouponRepository: UserCouponRepository,
+        val status: UserCouponStatus = UserCouponStatus.AVAILABLE,
     ) : PagingSource<Int, UserCoupon>() {
 
         // Every refresh restarts from page 1, whatever position was shown.
@@ -46,7 +47,7 @@ class CouponListViewModel(
             // Pages are 1-based; the first load has no key.
             val page = params.key ?: 1
             // Load from repository with pagination
-            val result = userCouponRepository.getUserCoupons(UserCouponStatus.AVAILABLE, page)
+            val result = userCouponRepository.getUserCoupons(status, page)
 
             // prevKey is always null, so paging only moves forward. A repository failure becomes
             // LoadResult.Error.

@@ -3,7 +3,11 @@ package sc.stamp.briralix.data
 import sc.stamp.briralix.data.type.UserCouponStatus
 import java.util.Date
 
-/** A coupon handed to the user; [usedAt] is set once it has been used (it is then history). */
+/**
+ * A coupon handed to the user; [usedAt] is set once it has been used (it is then history). [code]
+ * is the code the user may copy, [shopifyShareableLink] a shop link that applies the coupon, and
+ * [isUnread] marks a coupon the user has not opened yet.
+ */
 data class UserCoupon(
     val id: String,
     val title: String,
@@ -12,4 +16,7 @@ data class UserCoupon(
     val expiredAt: Date? = null,
     val status: UserCouponStatus = UserCouponStatus.AVAILABLE,
     val usedAt: Date? = null,
+    val code: String? = null,
+    val shopifyShareableLink: String? = null,
+    val isUnread: Boolean = false,
 )

@@ -16,7 +16,7 @@ data class OriginalHomeMeta(
     val shopBranchBanner: ShopBranchBanner? = null,
 ) {
     /** The member card on home: its code, symbology and the points held. */
-    data class PrireLio(val code: String, val codeType: String?, val point: Int)
+    data class PrireLio(val code: String, val codeType: sc.stamp.briralix.data.type.BarcodeType?, val point: Int)
 
     data class BrandGroup(
         val title: String?,

@@ -1,34 +1,8 @@
 package F6
 
-import android.view.View
-import androidx.viewbinding.ViewBinding
-import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.viewbinding.BindableItem
-
 /**
- * A Groupie row bound through a view binding of type [T], under the names the rows override:
- * [a] the layout, [e] the binding of a new row view, [d] filling it, [c] releasing the holder.
+ * A Groupie row bound through a view binding. The stand-in's BindableItem already answers to the
+ * short names the rows override (`a` layout, `e` binding, `d` fill, `c` release), so this is the
+ * same type; the home builder's lists hold rows of either spelling.
  */
-abstract class a_2<T : ViewBinding> : BindableItem<T>() {
-    /** The row's layout resource. */
-    abstract fun a(): Int
-
-    /** The binding of the freshly inflated row [view]. */
-    abstract fun e(view: View): T
-
-    /** Fills the row through [viewBinding]. */
-    abstract fun d(viewBinding: T)
-
-    /** Releases [viewHolder] when its row is recycled. */
-    open fun c(viewHolder: GroupieViewHolder) {
-        viewHolder.unbind()
-    }
-
-    override fun getLayout(): Int = a()
-
-    override fun initializeViewBinding(view: View): T = e(view)
-
-    override fun bind(viewBinding: T, position: Int) = d(viewBinding)
-
-    override fun unbind(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<T>) = c(viewHolder)
-}
+typealias a_2<T> = com.xwray.groupie.viewbinding.BindableItem<T>

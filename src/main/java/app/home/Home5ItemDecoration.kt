@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import sc.stamp.briralix.data.OriginalHomeMeta
 
-class Home5ItemDecoration(private val meta: OriginalHomeMeta) : RecyclerView.ItemDecoration() {
+class Home5ItemDecoration(private val meta: OriginalHomeMeta?) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import sc.stamp.briralix.data.OriginalHomeMeta
 
-class Home7ItemDecoration(private val meta: OriginalHomeMeta) : RecyclerView.ItemDecoration() {
+class Home7ItemDecoration(private val meta: OriginalHomeMeta?) : RecyclerView.ItemDecoration() {
 
     /**
      * The offset math below assumes two columns, which matches the half-span size in Home7Item.

@@ -9,7 +9,7 @@ class HomeItemDecoration(
     private val meta: OriginalHomeMeta?,
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.I(view)
+        val position = parent.getChildAdapterPosition(view)
         val itemCount = parent.countItems(meta)
         // With no header items nothing is offset. Example: barcode card plus top banners gives
         // count 3, so position 3 is offset.

@@ -12,12 +12,12 @@ object HomeItemsBuilder {
 
     /** The header items (barcode card, brand group, banners, shop branch) for [model]. */
     @JvmStatic
-    fun buildItems(model: HomeWithMetaModel, viewModel: HomeViewModel): ArrayList<F6.a_2> =
+    fun buildItems(model: HomeWithMetaModel, viewModel: HomeViewModel): ArrayList<F6.a_2<*>> =
         app.home.buildItems(model, viewModel)
 
     /** Same as [buildItems]. */
     @JvmStatic
-    fun build(model: HomeWithMetaModel, viewModel: HomeViewModel): ArrayList<F6.a_2> =
+    fun build(model: HomeWithMetaModel, viewModel: HomeViewModel): ArrayList<F6.a_2<*>> =
         app.home.buildItems(model, viewModel)
 
     /** How many header items [buildItems] places before the home entries. */

@@ -34,7 +34,7 @@ class HomeViewModel(
     
     private val homeModel = MutableLiveData<HomeWithMetaModel>()
     
-    private val homeModelLive: LiveData<HomeWithMetaModel> = homeModel
+    val homeModelLive: LiveData<HomeWithMetaModel> = homeModel
     
     /**
      * This is derived from homeModelLive, so it stays unset until the first successful load.
@@ -74,9 +74,9 @@ class HomeViewModel(
     
     val refreshEventLive: LiveData<Event<Unit>> = refreshEvent
     
-    private val webViewEvent = MutableLiveData<Event<Unit>>()
+    private val webViewEvent = MutableLiveData<Event<String>>()
     
-    val webViewEventLive: LiveData<Event<Unit>> = webViewEvent
+    val webViewEventLive: LiveData<Event<String>> = webViewEvent
     
     private val stampsEvent = MutableLiveData<Event<String>>()
     

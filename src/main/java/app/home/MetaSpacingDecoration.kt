@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sc.stamp.briralix.data.OriginalHomeMeta
 
 class MetaSpacingDecoration(
-        private val meta: OriginalHomeMeta
+        private val meta: OriginalHomeMeta?
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(
@@ -15,7 +15,7 @@ class MetaSpacingDecoration(
             parent: RecyclerView,
             state: RecyclerView.State
     ) {
-        val adjustedItemCount = RecyclerView.I(view)
+        val adjustedItemCount = parent.getChildAdapterPosition(view)
         val totalItemCount = HomeItemsBuilder.countItems(parent, meta)
         // Top spacing goes only on the item whose value equals a nonzero item count, so an empty
         // list gets no offset.

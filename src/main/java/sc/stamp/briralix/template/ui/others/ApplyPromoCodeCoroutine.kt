@@ -27,7 +27,7 @@ suspend fun PromoCodeInputViewModel.applyPromoCode(promoCode: String) {
             null,
             PromotionCodeScreen.PromotionUiState.FailedState(
                 promotionCode = promoCode,
-                exception = it,
+                error = it,
             ),
         )
     }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import action.ParsedAction
+import app.navigation.LinkAction as ParsedAction
 import app.briralix.Briralix
 import app.briralix.ComponentScreenAction
 import app.briralix.OutsideWebAction
@@ -162,7 +162,7 @@ internal class OtherItemOpener(private val fragment: OthersFragment) : (OtherIte
                     findNavController().navigate(
                         ComponentScreenAction(
                             Briralix.sessionHolder.shopCardId,
-                            (item.link?.let { parseAction(it) } as? ParsedAction.Component)?.uri?.pathSegments?.joinToString("/"),
+                            (item.link?.let { parseAction(it) } as? ParsedAction.Screen)?.uri?.pathSegments?.joinToString("/"),
                             item.name
                         )
                     )

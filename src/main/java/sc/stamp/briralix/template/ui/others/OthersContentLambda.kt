@@ -51,7 +51,7 @@ internal class OthersContentLambda(
     override fun invoke(padding: PaddingValues) {
         // Refreshing is true only in LoadingItemsState. Passing it here keeps the pull state in
         // step with the view-model state, so a load started elsewhere also shows the indicator.
-        val refreshing = state.value is OtherItemsScreen.State.LoadingItemsState
+        val refreshing = state.value is OtherItemsScreen.State.LoadingItems
         val viewModel = fragment.viewModel()
         val pullRefreshState = rememberPullRefreshState(
             refreshing = refreshing,
@@ -59,7 +59,7 @@ internal class OthersContentLambda(
         )
 
         Box(modifier = Modifier.pullRefresh(pullRefreshState).padding(padding)) {
-            OtherItemsScreen.ActionButton(
+            OtherItemsScreen.OthersContent(
                 state.value,
                 OtherItemOpener(fragment),
                 LicensesAction(fragment),
@@ -68,7 +68,7 @@ internal class OthersContentLambda(
                 Modifier.fillMaxSize())
             // Uses the same condition as refreshing above, so the indicator and pull state agree.
             LoadingIndicator(
-                isLoading = state.value is OtherItemsScreen.State.LoadingItemsState,
+                isLoading = state.value is OtherItemsScreen.State.LoadingItems,
                 state = pullRefreshState)
         }
     }

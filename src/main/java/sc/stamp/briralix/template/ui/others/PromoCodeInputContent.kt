@@ -21,7 +21,7 @@ class PromoCodeInputContent(
 ) : q_2<q0_2, h_2, Int, Unit> {
     val uiState: i1<PromotionCodeScreen.PromotionUiState> = uiState
 
-    override fun X(
+    override fun invoke(
         padding: q0_2,
         composer: h_2,
         changed: Int,

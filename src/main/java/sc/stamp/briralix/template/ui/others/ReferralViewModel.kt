@@ -19,7 +19,7 @@ class ReferralViewModel(
      * Starts as SucceededState with an empty code and the referral URL as its message. The URL is
      * read once, at construction, and nothing here updates it.
      */
-    private val referralUrlState = MutableStateFlow<PromotionUiState>(
+    internal val referralUrlState = MutableStateFlow<PromotionUiState>(
         PromotionUiState.SucceededState("", templateAppMetaRepository.getReferralUrl())
     )
     /**

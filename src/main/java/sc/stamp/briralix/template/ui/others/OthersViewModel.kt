@@ -1,0 +1,105 @@
+package sc.stamp.briralix.template.ui.others
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.briralix.Briralix
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import sc.stamp.briralix.data.Badge
+import sc.stamp.briralix.data.OtherItem
+import sc.stamp.briralix.data.source.AppRepository
+import sc.stamp.briralix.data.source.AuthRepository
+import sc.stamp.briralix.data.source.CartBadgeRepository
+import sc.stamp.briralix.data.source.UnreadMessagesRepository
+import sc.stamp.briralix.data.type.AppItemType
+import sc.stamp.briralix.model.UriType
+import sc.stamp.briralix.model.uriType
+
+/**
+ * The Others menu: loads the app items from the backend, then puts the unread-message count on
+ * the message entry and the cart count on shop pages. [uiState] is the load phase the fragment
+ * follows, [stateFlow] what the screen draws.
+ */
+class OthersViewModel(
+    private val appRepository: AppRepository,
+    private val authRepository: AuthRepository,
+    private val unreadMessagesRepository: UnreadMessagesRepository,
+    private val cartBadgeRepository: CartBadgeRepository,
+) : ViewModel() {
+    val mutableUiState = MutableStateFlow<OthersUi.State>(OthersUi.State.Initial)
+    val uiState: StateFlow<OthersUi.State> get() = mutableUiState
+
+    private val screenState = MutableStateFlow<OtherItemsScreen.State>(OtherItemsScreen.State.Initial)
+    val stateFlow: StateFlow<OtherItemsScreen.State> get() = screenState
+
+    /** The menu items as last loaded, badges included. */
+    var allTemplateItems: List<OtherItem> = emptyList()
+        private set
+
+    fun loadTemplateAppItems() {
+        (screenState.value as? OtherItemsScreen.State.ListState)?.let {
+            screenState.value = OtherItemsScreen.State.LoadingItems(it)
+        }
+        viewModelScope.launch {
+            appRepository.getAppItems(Briralix.config.miniAppId)
+                .onSuccess { list ->
+                    allTemplateItems = list.map {
+                        OtherItem(it.id, it.attributes.name, it.attributes.iconUrl, it.attributes.type, it.link,
+                            Badge(Badge.BadgeType.NUMBER, 0))
+                    }
+                    mutableUiState.value = OthersUi.State.LoadedItems(allTemplateItems)
+                    publish { a, b, c, d, e -> OtherItemsScreen.State.LoadedItems(a, b, c, d, e) }
+                }
+                .onFailure {
+                    mutableUiState.value = OthersUi.State.Error(it)
+                    screenState.value = OtherItemsScreen.State.Error(it)
+                }
+        }
+    }
+
+    /** Puts the unread count from the backend on the message entries. */
+    suspend fun loadMessages() {
+        val count = unreadMessagesRepository.refresh().getOrNull() ?: return
+        allTemplateItems = allTemplateItems.map {
+            if (it.type == AppItemType.MESSAGE) it.copy(badge = Badge(Badge.BadgeType.NUMBER, count)) else it
+        }
+        ready()
+    }
+
+    /** Shop pages show the cart's count. */
+    fun isSupportedWebItem(item: OtherItem): Boolean =
+        item.link.isNotEmpty() && Uri.parse(item.link).uriType == UriType.SHOPIFY
+
+    suspend fun loadWebItems() {
+        val badge = cartBadgeRepository.cartBadge.value
+        allTemplateItems = allTemplateItems.map { if (isSupportedWebItem(it)) it.copy(badge = badge) else it }
+        ready()
+    }
+
+    private fun ready() {
+        mutableUiState.value = OthersUi.State.Ready(allTemplateItems)
+        publish { a, b, c, d, e -> OtherItemsScreen.State.Loaded(a, b, c, d, e) }
+    }
+
+    private fun publish(
+        make: (Boolean, Boolean, Boolean, Boolean, List<OtherItem>) -> OtherItemsScreen.State,
+    ) {
+        val loggedIn = authRepository.isLoggedIn
+        screenState.value = make(false, loggedIn, false, loggedIn, allTemplateItems)
+    }
+}
+
+/** The fragment's view model, from the same store and factory as its own `by viewModels`. */
+internal fun OthersFragment.viewModel(): OthersViewModel =
+    androidx.lifecycle.ViewModelProvider(this, viewmodel.ViewModelFactories.forFragment(this))[OthersViewModel::class.java]
+
+/** Keeps the load going: the first state asks for the items. */
+internal fun OthersFragment.onStateChanged(state: OtherItemsScreen.State) {
+    if (state is OtherItemsScreen.State.Initial) viewModel().loadTemplateAppItems()
+}
+
+/** The card a component screen belongs to, from the app's meta data. */
+internal val app.briralix.ServiceLocator.shopCardId: String
+    get() = templateAppMetaRepository.shopCardId.orEmpty()

@@ -29,7 +29,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import app.error.isNetworkError
 import app.error.toErrorMessage
-import app.ui.ErrorScreen
+import components.ErrorScreen
 import app.ui.LoadingScreen
 import app.ui.theme.LocalAppTypography
 import app.ui.theme.appColors
@@ -195,7 +195,7 @@ object OrderListScreen {
                 ErrorScreen.Content(
                     isNetworkError = refreshState.error.isNetworkError(),
                     message = refreshState.error.toErrorMessage(LocalContext.current),
-                    onRetry = onRefresh
+                    onClickButton = onRefresh
                 )
             }
             is LoadState.NotLoading -> {

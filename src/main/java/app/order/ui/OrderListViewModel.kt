@@ -9,7 +9,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 
-import app.sdk.BriraLixSdk
+import app.briralix.Briralix as BriraLixSdk
 
 import kotlinx.coroutines.flow.Flow
 

@@ -5,8 +5,8 @@ import java.util.Date
 /** A past order with its items. */
 data class Order(
     val identifier: String,
-    val orderedAt: Date?,
-    val shopBranchName: String? = null,
+    val orderedAt: Date,
+    val shopBranchName: String = "",
     val totalPrice: Int = 0,
     val pointsAcquired: Int = 0,
     val items: List<Item> = emptyList(),

@@ -10,8 +10,6 @@ import app.ui.callback.LoadMoreListener
  * A vertical list that asks for more rows when it is scrolled near its end (the shops list). The
  * binding switches loading more on and off through [scrollListener]; an error resets it so that
  * the next scroll asks again.
- * A vertical list that asks for more rows when the user scrolls near its end, once per new page:
- * [scrollListener] remembers the item count it last asked at.
  */
 class EndlessRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -36,6 +34,7 @@ class EndlessRecyclerView @JvmOverloads constructor(
             if (loadMoreEnabled && !loading && dy > 0 && manager.findLastVisibleItemPosition() + threshold >= count) {
                 loading = true
                 onLoadMore?.onLoadMore()
+            }
         }
     }
 
@@ -43,36 +42,10 @@ class EndlessRecyclerView @JvmOverloads constructor(
 
     init {
         layoutManager = LinearLayoutManager(context)
-
-        if (layoutManager == null) layoutManager = LinearLayoutManager(context)
         addOnScrollListener(scrollListener)
     }
 
     fun setOnLoadMoreListener(listener: LoadMoreListener?) {
         scrollListener.onLoadMore = listener
-        scrollListener.listener = listener
-    }
-
-    class EndlessScrollListener : OnScrollListener() {
-        var listener: LoadMoreListener? = null
-        var loadMoreEnabled = false
-        var loading = true
-        var previousItemCount = 0
-
-        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-            val count = manager.itemCount
-            // A grown list means the last request was answered.
-            if (loading && count > previousItemCount) {
-                loading = false
-                previousItemCount = count
-            }
-            if (loadMoreEnabled && !loading && manager.findLastVisibleItemPosition() >= count - VISIBLE_THRESHOLD) {
-                loading = true
-                listener?.onLoadMore()
-        }
-
-    private companion object {
-        const val VISIBLE_THRESHOLD = 5
     }
 }

@@ -131,6 +131,6 @@ fun ScopeUpdateScope.c(block: (Composer, Int) -> Unit) = updateScope(block)
  * Field form of [c]: assigning the recompose block updates the scope. The scope keeps the block
  * to itself, so it cannot be read back.
  */
-var ScopeUpdateScope.d: (Composer, Int) -> Unit
+var ScopeUpdateScope.d: (Composer, Int) -> Any?
     get() = throw UnsupportedOperationException("the recompose block of a scope is write-only")
-    set(block) = updateScope(block)
+    set(block) = updateScope { c, i -> block(c, i) }

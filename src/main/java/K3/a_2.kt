@@ -32,6 +32,10 @@ object a_2 {
     @JvmStatic
     fun e(modifier: Modifier, width: Dp, color: Long, shape: Shape): Modifier = modifier.border(width, Color(color.toULong()), shape)
 
+    /** As [e], the width given as its value in dp. */
+    @JvmStatic
+    fun e(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = e(modifier, Dp(width), color, shape)
+
     /** The continuation wrapped by its dispatcher, so resuming it goes through that dispatcher. */
     @JvmStatic
     fun <T> E(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()

@@ -1,5 +1,7 @@
 package z
 
+import androidx.compose.foundation.lazy.layout.t0
+
 object A_2 {
     /**
      * Measures the item at [index] and wraps the result with the item's key.
@@ -11,7 +13,7 @@ object A_2 {
         constraintsMaxHeight: Long,
         itemContentFactory: v_2,
         constraints: Long,
-        contentType: U.b_2.c_2,
+        contentType: androidx.compose.ui.Alignment.Horizontal,
         spanRange: J0.k_2,
         isPinItem: Boolean,
         offset: Int

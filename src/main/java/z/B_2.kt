@@ -1,5 +1,7 @@
 package z
 
+import androidx.compose.foundation.lazy.layout.w
+
 class B_2(
     private val x: androidx.compose.foundation.lazy.layout.w_2,
     private val y: Long,

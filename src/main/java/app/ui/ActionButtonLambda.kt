@@ -7,10 +7,10 @@ class ActionButtonLambda(
     val title: String,
     val onDismiss: () -> Unit,
     val modifier: Modifier,
-    val label: String,
-    val text: String,
-    val buttonText: String,
-    val onAction: () -> Unit,
+    val label: String?,
+    val text: String?,
+    val buttonText: String?,
+    val onAction: (() -> Unit)?,
     val changed: Int,
     val changed1: Int
 ) : (J.h_2, Int) -> Unit {

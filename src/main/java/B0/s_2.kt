@@ -15,7 +15,7 @@ object s_2 {
 
     /** The app's colours in the given composition. */
     @JvmStatic
-    fun F(composer: Composer) = read(composer) { appColors() }
+    internal fun F(composer: Composer) = read(composer) { appColors() }
 
     /** The selection colours of the text fields: handles in the primary colour over a light tint. */
     @Composable

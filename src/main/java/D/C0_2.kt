@@ -26,6 +26,7 @@ object C0_2 {
 
     /** The same theme from inside a composition (the fragments' setContent blocks). */
     @Composable
+    @JvmName("aInComposition")
     fun a(first: Any?, second: Boolean, third: Boolean, fourth: Any?, content: Any) {
         a(first, second, third, fourth, content, currentComposer, 24576)
     }

@@ -21,14 +21,14 @@ object g3_2 {
      */
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?,
+        text: String?, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         CompiledCall.call(
             "androidx.compose.material.TextKt", "Text", String::class.java,
-            text, modifier, CompiledCall.colorBits(color), CompiledCall.unitBits(fontSize), fontStyle, fontWeight,
+            text.orEmpty(), modifier, CompiledCall.colorBits(color), CompiledCall.unitBits(fontSize), fontStyle, fontWeight,
             fontFamily, CompiledCall.unitBits(letterSpacing), textDecoration, textAlign, CompiledCall.unitBits(lineHeight),
             overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
         )

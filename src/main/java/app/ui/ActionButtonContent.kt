@@ -16,7 +16,7 @@ class ActionButtonContent(
     arity = 2,
 ), Function2<J.h_2, Int, Unit> {
     override fun invoke(composer: J.h_2, __unused: Int) {
-        ThemeBar(
+        ThemeBarImpl(
             modifier,
             composer,
             l1_2.b(

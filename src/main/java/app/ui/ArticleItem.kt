@@ -35,7 +35,7 @@ fun ArticleItem(article: Article, modifier: Modifier = Modifier, onClick: ((Arti
             contentDescription = null, modifier = Modifier.fillMaxWidth().aspectRatio(1.58f),
             placeholder = rememberPlaceholderPainter(articleItemPlaceholder))
         Spacer(Modifier.height(8.dp))
-        Text(article.label, style = LocalTextStyle.current.copy(color = Color(0xFF333333),
+        Text(article.label.orEmpty(), style = LocalTextStyle.current.copy(color = Color(0xFF333333),
             fontSize = 13.sp, fontWeight = FontWeight.Bold).withLineHeight(1.4f).withLetterSpacing(0.02f),
             maxLines = 1, overflow = TextOverflow.Ellipsis)
         Text(article.title, style = LocalTextStyle.current.copy(color = Color(0xFF333333),

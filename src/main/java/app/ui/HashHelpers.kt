@@ -11,14 +11,7 @@ object HashHelpers {
         factor * fontSize
 
     /** Appends [value] and the closing [suffix] to [builder] and returns the text: a toString's last step. */
+    @JvmStatic
     fun appendLast(builder: StringBuilder, value: Long, suffix: String): String =
         builder.append(value).append(suffix).toString()
-
-/** Small arithmetic the compiled typography code inlines into its screens. */
-    /**
-     * [fontSize] times [factor], in the unit whose packed type bits are [unitType] (`size * 1.5f`
-     * as compiled: the value is scaled, the unit kept).
-     */
-    fun scaleTextUnit(factor: Float, fontSize: TextUnit, unitType: Long): TextUnit =
-        A1.d_2.L(fontSize.value * factor, unitType)
 }

@@ -47,12 +47,14 @@ fun Activity.requestCameraPermission(launcher: ActivityResultLauncher<String>) =
 fun WebView.configure(cacheMode: Int) = configureWebView(cacheMode)
 
 /** See [app.util.isPrivateDocument]. */
+@get:JvmName("isPrivateDocumentValue")
 val Uri.isPrivateDocument: Boolean get() = isAppPrivateDocument
 
 /** Call form of [isPrivateDocument]. */
 fun Uri.isPrivateDocument(): Boolean = isAppPrivateDocument
 
 /** See [app.util.isStoresEcHost]. */
+@get:JvmName("isStoresEcHostValue")
 val Uri.isStoresEcHost: Boolean get() = isAppStoresEcHost
 
 /** Call form of [isStoresEcHost]. */

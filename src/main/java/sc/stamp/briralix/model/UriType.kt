@@ -47,4 +47,5 @@ fun Uri.getUriType(): UriType {
     }
 }
 
+@get:JvmName("uriTypeOf")
 val Uri.uriType: UriType get() = getUriType()

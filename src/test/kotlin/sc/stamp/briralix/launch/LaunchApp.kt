@@ -36,6 +36,7 @@ class LaunchApp {
     @Test
     fun launch() {
         val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
+        MissingScreens.install(ctx as android.app.Application)
         val name = System.getProperty("launch.activity").takeUnless { it.isNullOrBlank() }
             ?: ctx.packageManager.queryIntentActivities(
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.packageName), 0,
@@ -52,6 +53,9 @@ class LaunchApp {
             Thread.sleep(100)
         } while (System.currentTimeMillis() < deadline)
         shadowOf(Looper.getMainLooper()).idle()
+        bottomBars(root).forEach { bar ->
+            println("== bottom tabs: " + (0 until bar.menu.size()).map { bar.menu.getItem(it).title })
+        }
         println("== $name started; visible texts:")
         ComposeTexts.collect(root).forEach { println("   $it") }
         val out = File(System.getProperty("launch.screenshot", "target/screenshot.png"))
@@ -59,6 +63,7 @@ class LaunchApp {
         root.draw(Canvas(bitmap))
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot ${root.width}x${root.height}: ${out.absolutePath}")
+        if (MissingScreens.missing.isNotEmpty()) println("== screens not in the build: ${MissingScreens.missing}")
     }
 
     private fun bottomBars(view: View): List<NavigationBarView> = when (view) {
@@ -70,6 +75,9 @@ class LaunchApp {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            // Firebase's background threads end the process on an uncaught error unless a default
+            // handler exists: report it and go on.
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
             val backend = BackendServer.start(0)
             System.setProperty(ServerSetting.PROPERTY, backend.baseUrl())
             val result = JUnitCore.runClasses(LaunchApp::class.java)

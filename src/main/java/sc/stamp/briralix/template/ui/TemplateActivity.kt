@@ -161,7 +161,7 @@ class TemplateActivity :
                         badgeDrawable.clearNumber()
                         badgeDrawable.horizontalOffset = 0
                     }
-                    Badge.BadgeType.BADGE -> {
+                    Badge.BadgeType.BADGE, Badge.BadgeType.NUMBER -> {
                         badgeDrawable.number = number
 
                         // shift the badge by 6sp for every digit after the first one (at most 3 digits)

@@ -104,9 +104,8 @@ class TemplateViewModel(
         mutableAppItemsState.value = AppItemsState.Loading
         updateLoginState()
         viewModelScope.launch {
-            appRepository.getAppItems()
-                .onSuccess { response ->
-                    val items: List<Data<AppItem>> = response.data
+            appRepository.getAppItems(Briralix.config.miniAppId)
+                .onSuccess { items ->
                     toolbarMenuItems.value = items
                         .filter { it.attributes.type == AppItemType.SHORTCUT }
                         .map { it.toNavigationItem() }
@@ -142,7 +141,7 @@ class TemplateViewModel(
     /** The unread message count, shown on the toolbar's in-app page shortcuts. */
     fun loadMessageBadge() {
         viewModelScope.launch {
-            unreadMessagesRepository.getUnreadMessagesCount()
+            unreadMessagesRepository.refresh()
                 .onSuccess { count -> badge.value = Badge(Badge.BadgeType.BADGE, count) }
                 .onFailure { Logger.warn("Unread messages could not be loaded", it) }
         }
@@ -151,16 +150,19 @@ class TemplateViewModel(
     /** The member's barcode card, loaded when a BARCODE_CARD item exists. */
     fun loadPrireLio() {
         viewModelScope.launch {
-            cardRepository.getPrireLio()
-                .onSuccess { response -> prireLio.value = response.data.attributes }
+            cardRepository.getPointCard(Briralix.config.miniAppId)
+                .onSuccess { card -> prireLio.value = card.attributes }
                 .onFailure { Logger.warn("Barcode card could not be loaded", it) }
         }
     }
 
-    /** The Shopify customer of a logged-in user, so that the EC pages open signed in. */
+    /**
+     * The logged-in member, fetched once at start when the shop is on, so that the EC pages open
+     * with a fresh account (the shop's customer is the member's account).
+     */
     fun loadShopifyCustomer() {
         viewModelScope.launch {
-            Briralix.serviceLocator.shopifyUserRepository.getCustomer()
+            Briralix.serviceLocator.userRepository.getUser()
                 .onFailure { Logger.warn("Shopify customer could not be loaded", it) }
         }
     }

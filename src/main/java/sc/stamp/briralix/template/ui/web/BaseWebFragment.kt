@@ -52,7 +52,8 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
 
     abstract fun showMessage(success: Boolean)
 
-    protected var webView: WebView? = null
+    /** The page's view while the screen has one; the host activity steps back through its history. */
+    var webView: WebView? = null
         private set
 
     private var refreshLayout: SwipeRefreshLayout? = null

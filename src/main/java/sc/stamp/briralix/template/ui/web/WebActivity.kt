@@ -24,6 +24,9 @@ import app.ui.listeners.WebToolbarListener
 
 class WebActivity : AppCompatActivity(), BaseWebFragment.Listener {
     companion object IntentFactory {
+        /** The request code of screens that this one starts for no particular result. */
+        const val DEFAULT_REQUEST_CODE: Int = 0
+
         /**
          * onCreate and onResume read these same literal extra keys, so renaming a key here breaks
          * them.

@@ -1,0 +1,41 @@
+package androidx.compose.foundation.lazy.layout
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.PinnableContainer
+
+/**
+ * One item of a lazy layout that can be pinned (the library keeps its LazyLayoutPinnableItem
+ * private): the first pin takes a pin on the parent container [f] and keeps its handle in [e];
+ * the last release, or [onDisposed], gives it back. [c] is the item's index, [d] its pin count.
+ */
+class z_2(val key: Any?, val pinnedItemList: Any?) : PinnableContainer, PinnableContainer.PinnedHandle {
+    @JvmField val c = mutableIntStateOf(-1)
+    @JvmField val d = mutableIntStateOf(0)
+    @JvmField val e = mutableStateOf<PinnableContainer.PinnedHandle?>(null)
+    @JvmField val f = mutableStateOf<PinnableContainer?>(null)
+
+    override fun pin(): PinnableContainer.PinnedHandle {
+        if (d.intValue == 0) e.value = f.value?.pin()
+        d.intValue++
+        return this
+    }
+
+    override fun release() {
+        check(d.intValue > 0) { "Release should only be called once" }
+        if (--d.intValue == 0) onDisposed()
+    }
+
+    /** The item left the composition: its pin on the parent is given back. */
+    fun onDisposed() {
+        e.value?.release()
+        e.value = null
+        d.intValue = 0
+    }
+}
+
+/** The disposal of a pinnable item's effect: `onDispose { item.onDisposed() }`. */
+class A_2(private val item: z_2) : DisposableEffectResult {
+    override fun dispose() = item.onDisposed()
+}

@@ -1,4 +1,0 @@
-package binding
-
-/** See [databinding.ActivityWebBinding]. */
-typealias ActivityWebBinding = databinding.ActivityWebBinding

@@ -1,0 +1,80 @@
+package sc.stamp.briralix.start
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.briralix.ServerSetting
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sc.stamp.briralix.launch.MissingScreens
+import sc.stamp.briralix.template.R
+import sc.stamp.briralix.template.ui.TemplateActivity
+import stubs.backend.BackendServer
+
+/** The start: TemplateActivity builds its bottom tabs from the backend stand-in's app items. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private fun start(): TemplateActivity {
+        MissingScreens.install(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (activity.binding.bottomNavigation.menu.size() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun TemplateActivity.tabs() =
+        (0 until binding.bottomNavigation.menu.size()).map { binding.bottomNavigation.menu.getItem(it).title.toString() }
+
+    private fun TemplateActivity.shownHost() =
+        supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { !it.isDetached && it.isVisible }
+
+    @Test
+    fun launchShowsTheTabsThatTheBackendServes() {
+        // The seed's first four items, then the rest gathered under Others.
+        assertEquals(listOf("ホーム", "クーポン", "会員証", "店舗", "その他"), start().tabs())
+    }
+
+    @Test
+    fun loginGatedTabOpensTheAuthGraphWhileLoggedOut() {
+        // クーポン needs a login: logged out, its tab holds the auth graph.
+        val activity = start()
+        activity.binding.bottomNavigation.selectedItemId = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.authFragment, activity.shownHost().navController.graph.startDestinationId)
+    }
+
+    @Test
+    fun backReturnsToTheFirstTab() {
+        val activity = start()
+        activity.binding.bottomNavigation.selectedItemId = 3
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, activity.binding.bottomNavigation.selectedItemId)
+        assertEquals(activity.navigationItems[0].fragmentTag, activity.shownHost().tag)
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            System.setProperty(ServerSetting.PROPERTY, backend.baseUrl())
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+}

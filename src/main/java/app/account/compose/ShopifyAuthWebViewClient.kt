@@ -18,7 +18,7 @@ import web.ShopifyUrl
 class ShopifyAuthWebViewClient(private val fragment: ShopifyWebViewFragment, private val loginCallback: (customerId: String?, digest: String?, hasAccount: Boolean?) -> Unit) : ScriptWebViewClient(emptyList()) {
 
   override fun createUserScripts(): Array<ScriptWebViewClient.UserScript> {
-    val userScriptRepository = Briralix.repositories().userScriptRepository()
+    val userScriptRepository = Briralix.repositories().userScriptRepository
     return arrayOf(FetchCustomerIdScript(loginCallback, userScriptRepository))
   }
 

@@ -10,6 +10,8 @@ import app.ui.listeners.PageTiming
 import app.ui.listeners.UserScriptWebViewClient
 import app.ui.listeners.UserScriptWebViewClient.ScriptHandler
 import app.util.Event
+import app.util.post
+import app.util.set
 import app.util.ShopifyUrl
 import app.web.Interceptor
 import kotlinx.coroutines.launch
@@ -77,7 +79,7 @@ class ShopifyWebViewClient(
     // timing.
     when (machineType) {
       StateMachineType.LOGIN -> {
-        round@ run {
+        run round@{
           val machine = viewModel.loginStateMachine ?: return@round
           // Only the first matching branch fires. The captcha check comes before the login page
           // check, so a captcha URL never sends the login event.
@@ -188,7 +190,7 @@ class ShopifyWebViewClient(
         }
       }
       StateMachineType.REGISTRATION -> {
-        round@ run {
+        run round@{
           val machine = viewModel.registrationStateMachine ?: return@round
           if (shopifyUrl.isShopifyHost
             && ShopifyUrl.captchaPath.matches(shopifyUrl.path)
@@ -309,7 +311,7 @@ class ShopifyWebViewClient(
         }
       }
       StateMachineType.SHOPPING -> {
-        round@ run {
+        run round@{
           val machine = viewModel.shoppingStateMachine ?: return@round
           if (shopifyUrl.isCheckoutsPage()) {
             when (timing) {
@@ -372,7 +374,7 @@ class ShopifyWebViewClient(
     }
     // This is posted after every finished load, whatever the machine type or URL.
     if (timing == PageTiming.Finished) {
-      viewModel.socialLoginEvent.post(Event(Unit))
+      viewModel.socialLoginEvent.post(Event(url))
     }
     // The last finished checkouts URL is kept as pendingUrl. Later checkouts loads overwrite it.
     if (timing == PageTiming.Finished && ShopifyUrl(url).isCheckoutsPage()) {

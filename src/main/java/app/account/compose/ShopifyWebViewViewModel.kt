@@ -35,7 +35,7 @@ class ShopifyWebViewViewModel(
     private val authRepository: AuthRepository,
     private val shopifyUserRepository: ShopifyUserRepository,
     private val socialPlusRepository: SocialPlusRepository,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val cartBadgeRepository: CartBadgeRepository,
     private val pointCardRepository: PointCardRepository
 ) : ViewModel() {
@@ -43,9 +43,9 @@ class ShopifyWebViewViewModel(
     var pendingUrl: String? = null
 
     // 現在有効なstateMachineは1つだけ
-    private var shoppingStateMachine: StateMachine<ShoppingStateMachine.State, ShoppingStateMachine.Event, ShoppingStateMachine.SideEffect>? = null
-    private var registrationStateMachine: StateMachine<RegistrationStateMachine.State, RegistrationStateMachine.Event, RegistrationStateMachine.SideEffect>? = null
-    private var loginStateMachine: StateMachine<LoginStateMachine.State, LoginStateMachine.Event, LoginStateMachine.SideEffect>? = null
+    internal var shoppingStateMachine: StateMachine<ShoppingStateMachine.State, ShoppingStateMachine.Event, ShoppingStateMachine.SideEffect>? = null
+    internal var registrationStateMachine: StateMachine<RegistrationStateMachine.State, RegistrationStateMachine.Event, RegistrationStateMachine.SideEffect>? = null
+    internal var loginStateMachine: StateMachine<LoginStateMachine.State, LoginStateMachine.Event, LoginStateMachine.SideEffect>? = null
 
     // ローディング
     val isAuthLoading = MutableLiveData(false)
@@ -90,16 +90,16 @@ class ShopifyWebViewViewModel(
     // ユーザー情報（User）
     val userState = MutableLiveData<User>()
 
-    private val firstNameState = MutableLiveData<String>()
-    private val lastNameState = MutableLiveData<String>()
-    private val phoneState = MutableLiveData<String>()
-    private val birthdayState = MutableLiveData<String>()
-    private val genderState = MutableLiveData<String>()
+    internal val firstNameState = MutableLiveData<String>()
+    internal val lastNameState = MutableLiveData<String>()
+    internal val phoneState = MutableLiveData<String>()
+    internal val birthdayState = MutableLiveData<String>()
+    internal val genderState = MutableLiveData<String>()
 
-    private val tokenState = MutableLiveData<String>()
+    internal val tokenState = MutableLiveData<String>()
 
-    private val emailState = MutableLiveData<String>()
-    private val passwordState = MutableLiveData<String>()
+    internal val emailState = MutableLiveData<String>()
+    internal val passwordState = MutableLiveData<String>()
     private val urlState = MutableLiveData<String>()
     private val titleState = MutableLiveData<String>()
     private val messageState = MutableLiveData<String>()
@@ -109,18 +109,19 @@ class ShopifyWebViewViewModel(
     val registerSuccessEvent = MutableLiveData<Event<Unit>>()
     val loginSuccessEvent = MutableLiveData<Event<Unit>>()
     val logoutEvent = MutableLiveData<Event<Unit>>()
-    val pointCardEvent = MutableLiveData<Event<Unit>>()
-    val cartBadgeEvent = MutableLiveData<Event<Unit>>()
+    val pointCardEvent = MutableLiveData<Event<ShopifyRedirect>>()
+    val cartBadgeEvent = MutableLiveData<Event<Boolean>>()
     val updateUserEvent = MutableLiveData<Event<Unit>>()
     val stampsAccessEvent = MutableLiveData<Event<Unit>>()
-    val socialLoginEvent = MutableLiveData<Event<Unit>>()
+    val socialLoginEvent = MutableLiveData<Event<String>>()
     val signOutEvent = MutableLiveData<Event<Unit>>()
     val deleteAccountEvent = MutableLiveData<Event<Unit>>()
-    val resetPasswordEvent = MutableLiveData<Event<Unit>>()
+    val resetPasswordEvent = MutableLiveData<Event<String>>()
     val verifyEvent = MutableLiveData<Event<Unit>>()
-    val redirectEvent = MutableLiveData<Event<Unit>>()
+    val redirectEvent = MutableLiveData<Event<ShopifyRedirect>>()
     val errorEvent = MutableLiveData<Event<String>>()
     val shopifyEvent = MutableLiveData<Event<Unit>>()
+    val finishEvent = MutableLiveData<Event<Unit>>()
 
     // 全てのLiveDataの初期化後にstateMachineを作成する
     init {
@@ -328,5 +329,27 @@ class ShopifyWebViewViewModel(
             return StateMachineType.LOGIN
         }
         return null
+    }
+
+    /**
+     * Asks for a token with the form values the page posted; the birthday comes as yyyy-MM-dd and
+     * the gender as a Gender name, anything else is passed as null.
+     */
+    fun handleStampsAccessRequest() {
+        val birthday = birthdayState.value?.let {
+            runCatching { java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(it) }.getOrNull()
+        }
+        val gender = Gender.entries.firstOrNull { it.name.equals(genderState.value, ignoreCase = true) }
+        fetchStampsAccessToken(emailState.value, passwordState.value, firstNameState.value, lastNameState.value, phoneState.value, birthday, gender)
+    }
+
+    /** A login screen that ended with RESULT_OK counts as a successful login. */
+    fun onLoginResult(result: androidx.activity.result.ActivityResult) {
+        if (result.resultCode == android.app.Activity.RESULT_OK) loginSuccessEvent.value = Event(Unit)
+    }
+
+    /** Back from the permission settings the page is reloaded, so it sees the new grant. */
+    fun onPermissionResult(result: androidx.activity.result.ActivityResult) {
+        verifyEvent.value = Event(Unit)
     }
 }

@@ -14,5 +14,5 @@ data class TemplateAppMeta(
     val storesEcCustomDomain: String? = null,
     val referralUrl: String? = null,
 ) {
-    data class MigrationToken(val token: String)
+    data class MigrationToken(val token: String, val selector: String = "")
 }

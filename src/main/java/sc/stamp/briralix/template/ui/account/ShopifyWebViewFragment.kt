@@ -38,11 +38,12 @@ import kotlinx.coroutines.launch
 import sc.stamp.briralix.model.shopify.LoginStateMachine
 import sc.stamp.briralix.model.shopify.RegistrationStateMachine
 import sc.stamp.briralix.model.shopify.WebViewMode
+import sc.stamp.briralix.model.shopify.getInitialUrl
 import webview.compat.WebViewUtils
 
 class ShopifyWebViewFragment : Fragment(), WebViewHost {
 
-    private val viewModel by viewModels<ShopifyWebViewViewModel> { ViewModelFactories.create(this) }
+    val viewModel by viewModels<ShopifyWebViewViewModel> { ViewModelFactories.create(this) }
 
     private val argumentsBundle = Bundle()
 
@@ -50,7 +51,7 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
      * Built when the fragment is constructed, so a missing custom domain throws before any view
      * exists and the fragment cannot be created.
      */
-    private val urlBuilderFactory = ShopifyUrlBuilder.Factory(
+    val urlBuilderFactory = ShopifyUrlBuilder.Factory(
         Briralix.templateAppMetaRepository.shopifyCustomDomain
             ?: throw RuntimeException("Missing shopify domain config")
     )
@@ -75,7 +76,7 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
      * Lazy, so ChromeClient is built on first use in onCreateView, once `context` is attached; at
      * construction time `context` is still null.
      */
-    private val chromeClient by lazy {
+    private val chromeClient: ChromeClient by lazy {
         ChromeClient(context, cameraLauncher) { newProgress: Int ->
             binding.progress.progress = newProgress
         }
@@ -90,7 +91,7 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
     private val url
         get() = arguments?.getString("url") ?: webViewMode.getInitialUrl(urlBuilderFactory).url
 
-    private val webViewMode
+    val webViewMode
         get() = arguments?.getParcelable<WebViewMode>("shopify_web_view_mode") ?: WebViewMode.SHOPPING
 
     override fun onCreateView(
@@ -162,7 +163,7 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
             webViewClient = ShopifyWebViewClient(
                 this@ShopifyWebViewFragment,
                 viewModel,
-                Briralix.templateAppMetaRepository.shopCardId,
+                Briralix.templateAppMetaRepository.shopCardId.orEmpty(),
                 listOf(
                     WebViewNotifier(requireContext()),
                     ListenerBarrier(requireContext(), !Briralix.config.shopping.isEnabled())
@@ -181,7 +182,7 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
             // over through pendingUrl instead.
             val redirectUrl = url
             viewModel.viewModelScope.launch {
-                viewModel.pendingUrl.value = redirectUrl
+                viewModel.pendingUrl = redirectUrl
             }
         } else {
             // State saved in onPause is restored first. The initial URL loads only when
@@ -287,7 +288,7 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
         ) {
             with(webView) {
                 configure()
-                webViewClient = ShopifyAuthWebViewClient(fragment, onLoaded)
+                webViewClient = ShopifyAuthWebViewClient(fragment) { customerId, _, _ -> onLoaded(customerId, null, null) }
                 loadUrl(url)
             }
         }

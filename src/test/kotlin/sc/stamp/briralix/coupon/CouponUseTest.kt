@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sc.stamp.briralix.data.parameter.LoginUserParameters
@@ -37,7 +36,6 @@ import stubs.backend.BackendServer
 
 /** Opening a coupon by id and using it in the detail view model moves it from the list to the history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CouponUseTest {
     private val server = BackendServer.start(0).also { System.setProperty("briralix.server", it.baseUrl()) }
 

@@ -42,7 +42,8 @@ public class AndroidPrep {
     String extraPackages = args.length > 1 ? args[1] : "";
     mirrorSources();
     long t0 = System.currentTimeMillis();
-    deleteTree(WORK); deleteTree(GEN);
+    // a clean class output each build: stale classes of files now left out must not satisfy references
+    deleteTree(WORK); deleteTree(GEN); deleteTree(CLASSES); deleteTree(TEST_CLASSES);
     Files.createDirectories(WORK.resolve("res")); Files.createDirectories(GEN); Files.createDirectories(CLASSES);
     Files.createDirectories(WORK.resolve("assets"));
     Files.createDirectories(TARGET.resolve("tmp")); // java.io.tmpdir of the test / launch JVMs

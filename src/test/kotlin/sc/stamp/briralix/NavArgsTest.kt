@@ -1,7 +1,5 @@
 package sc.stamp.briralix
 
-import android.app.Application
-import org.robolectric.annotation.Config
 import android.os.Bundle
 import app.screen.component.ComponentScreenFragmentArgs
 import org.junit.Assert.assertEquals
@@ -11,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NavArgsTest {
     @Test
     fun componentScreenArgsTakeNullScreenIdButRequireShopCard() {

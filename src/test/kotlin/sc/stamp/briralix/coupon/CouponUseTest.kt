@@ -1,6 +1,5 @@
 package sc.stamp.briralix.coupon
 
-import org.robolectric.annotation.Config
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -37,7 +36,6 @@ import stubs.backend.BackendServer
 
 /** Opening a coupon by id and using it in the detail view model moves it from the list to the history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CouponUseTest {
     private val server = BackendServer.start(0).also { System.setProperty("briralix.server", it.baseUrl()) }
 

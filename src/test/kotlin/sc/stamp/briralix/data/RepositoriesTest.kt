@@ -1,7 +1,5 @@
 package sc.stamp.briralix.data
 
-import android.app.Application
-import org.robolectric.annotation.Config
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.briralix.AuthHeaderInterceptor
@@ -39,7 +37,6 @@ import stubs.backend.BackendServer
 
 /** The repositories against the backend stand-in, wired as ServiceLocator wires them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RepositoriesTest {
     private lateinit var server: BackendServer
     private lateinit var retrofit: Retrofit

@@ -95,7 +95,16 @@ public final class BackendServer {
     }
 
     private void routes() {
-        on("GET", "mini_apps/([^/]+)/app_items", r -> list(seed.getAsJsonArray("appItems"), null));
+        on("GET", "mini_apps/([^/]+)/app_items", r -> {
+            // Icons the seed names by path are served here (/icons/…): their URLs take this host.
+            JsonArray items = seed.getAsJsonArray("appItems").deepCopy();
+            for (JsonElement item : items) {
+                JsonObject a = item.getAsJsonObject().getAsJsonObject("attributes");
+                String icon = optString(a, "iconUrl");
+                if (icon != null && icon.startsWith("/")) a.addProperty("iconUrl", "http://" + r.ex.getRequestHeaders().getFirst("Host") + icon);
+            }
+            return list(items, null);
+        });
         on("GET", "mini_apps/([^/]+)/config", r -> one("config", seed.getAsJsonObject("config"), null));
         on("POST", "users", r -> session(createUser(r, "email"), null));
         on("POST", "users/login", r -> session(login(r.str("email"), r.str("password")), null));
@@ -467,9 +476,13 @@ public final class BackendServer {
 
     private synchronized void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        int status = 200; String type = "application/json; charset=utf-8"; String body;
+        int status = 200; String type = "application/json; charset=utf-8"; String body; byte[] file = null;
         try {
-            if (path.startsWith("/assets/user_scripts/")) {
+            if (path.matches("/icons/[a-z_]+\\.png")) {
+                Path icon = Path.of("stubs/backend" + path);
+                if (!Files.exists(icon)) throw new ApiError(404, "NotFound", "見つかりません", "No icon " + path + ".");
+                type = "image/png"; body = ""; file = Files.readAllBytes(icon);
+            } else if (path.startsWith("/assets/user_scripts/")) {
                 JsonElement script = seed.getAsJsonObject("scripts").get(path.substring("/assets/user_scripts/".length()));
                 if (script == null) throw new ApiError(404, "NotFound", "見つかりません", "No script " + path + ".");
                 type = "application/javascript; charset=utf-8"; body = script.getAsString();
@@ -495,7 +508,7 @@ public final class BackendServer {
             status = 400;
             body = "{\"data\":{\"code\":\"ValidationError\",\"title\":\"不正なリクエストです\",\"detail\":" + GSON.toJson(String.valueOf(e)) + "}}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = file != null ? file : body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, status == 204 ? -1 : bytes.length);
         if (status != 204) try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }

@@ -56,6 +56,10 @@ class LaunchApp {
         bottomBars(root).forEach { bar ->
             println("== bottom tabs: " + (0 until bar.menu.size()).map { bar.menu.getItem(it).title })
         }
+        views(root).filterIsInstance<androidx.appcompat.widget.Toolbar>().filter { it.isShown }.forEach { bar ->
+            val items = (0 until bar.menu.size()).map { bar.menu.getItem(it) }
+            println("== toolbar shortcuts: ${items.size}, with icons: ${items.count { it.icon != null }}")
+        }
         println("== $name started; visible texts:")
         ComposeTexts.collect(root).forEach { println("   $it") }
         val out = File(System.getProperty("launch.screenshot", "target/screenshot.png"))
@@ -66,11 +70,10 @@ class LaunchApp {
         if (MissingScreens.missing.isNotEmpty()) println("== screens not in the build: ${MissingScreens.missing}")
     }
 
-    private fun bottomBars(view: View): List<NavigationBarView> = when (view) {
-        is NavigationBarView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { bottomBars(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun bottomBars(view: View): List<NavigationBarView> = views(view).filterIsInstance<NavigationBarView>()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     companion object {
         @JvmStatic

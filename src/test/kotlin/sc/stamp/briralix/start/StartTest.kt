@@ -3,7 +3,9 @@ package sc.stamp.briralix.start
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.briralix.Briralix
 import app.briralix.ServerSetting
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sc.stamp.briralix.data.parameter.LoginUserParameters
 import sc.stamp.briralix.launch.MissingScreens
 import sc.stamp.briralix.template.R
 import sc.stamp.briralix.template.ui.TemplateActivity
@@ -64,6 +67,19 @@ class StartTest {
         assertEquals(activity.navigationItems[0].fragmentTag, activity.shownHost().tag)
     }
 
+    @Test
+    fun toolbarShortcutWithAnAppLinkOpensItsTabWhileLoggedIn() {
+        runBlocking {
+            Briralix.serviceLocator.userRepository
+                .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()
+        }
+        val activity = start()
+        // The seed's first shortcut links to briralix://shop, the 店舗 tab.
+        activity.binding.toolbar.menu.performIdentifierAction(0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, activity.binding.bottomNavigation.selectedItemId)
+    }
+
     companion object {
         private lateinit var backend: BackendServer
 
@@ -71,7 +87,6 @@ class StartTest {
         fun startBackend() {
             backend = BackendServer.start(0)
             System.setProperty(ServerSetting.PROPERTY, backend.baseUrl())
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         }
 
         @AfterClass @JvmStatic

@@ -508,7 +508,7 @@ public class ComposeHelpers {
         return "Invalid";
     }
 
-    public static final androidx.compose.ui.e_2 windowInsetsModifier(Insets insets) {
+    public static final androidx.compose.ui.Modifier windowInsetsModifier(Insets insets) {
         Preconditions.checkParameterNotNull(insets, "insets");
         return new InsetsModifier(insets, o0_2.a_5, InsetsInspection.NONE);
     }
@@ -524,7 +524,7 @@ public class ComposeHelpers {
         Preconditions.checkParameterNotNull(activity, "<this>");
         Preconditions.checkParameterNotNull(th, "error");
         if (isAuthError(th)) {
-            androidx.fragment.app.z_2 manager = activity.getSupportFragmentManager();
+            FragmentManager manager = activity.getSupportFragmentManager();
             Preconditions.checkExpressionNotNull(manager, "getSupportFragmentManager(...)");
             showAuthErrorDialog(manager, activity, th);
         } else if ((th instanceof BriralixApiException) && ((BriralixApiException) th).errorData != null && ((BriralixApiException) th).errorData.isLocation()) {

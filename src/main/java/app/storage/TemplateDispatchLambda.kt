@@ -33,6 +33,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 import m0.X_2
 import app.briralix.Briralix
+import functions.ComposeFunction1
 import sc.stamp.briralix.data.AppItem
 import sc.stamp.briralix.data.Checkin
 import sc.stamp.briralix.data.OtherItem
@@ -53,7 +54,7 @@ import sc.stamp.briralix.template.ui.web.BaseWebFragment
 class TemplateDispatchLambda(
   @JvmField val kind: Int,
   @JvmField val target: Any?
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), ComposeFunction1 {
   override fun invoke(p1: Any?): Any? = when (kind) {
     // Returns true when the bundle has no entry for the key passed in.
     0 -> !(target as Bundle).containsKey(p1 as String)

@@ -36,7 +36,21 @@ object HtmlRenderer {
     operator fun invoke(html: String?, modifier: Modifier = Modifier) {
         if (html.isNullOrBlank()) return
         val baseColor = LocalContentColor.current
-        val text = remember(html, baseColor) { annotate(parse(html), baseColor) }
+        Show(remember(html, baseColor) { annotate(parse(html), baseColor) }, modifier)
+    }
+
+    /** Shows [nodes] as one run of styled text, inside [style] when one is given. */
+    @Composable
+    fun Nodes(nodes: List<ComposableNode>, style: CssStyle?, modifier: Modifier) {
+        val baseColor = LocalContentColor.current
+        val wrapped = if (style == null || style == CssStyle()) nodes else listOf(Element("span", style = style, children = nodes))
+        Show(remember(wrapped, baseColor) { annotate(wrapped, baseColor) }, modifier)
+    }
+
+    /** Shows annotated [text]; a tap on a link opens it. */
+    @Composable
+    fun Show(text: AnnotatedString, modifier: Modifier) {
+        val baseColor = LocalContentColor.current
         val uriHandler = LocalUriHandler.current
         ClickableText(
             text = text,

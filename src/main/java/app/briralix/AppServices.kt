@@ -1,0 +1,17 @@
+package app.briralix
+
+import sc.stamp.briralix.data.source.AuthRepository
+
+/**
+ * The app's services as screens reach them through [instance]; they hand on to [Briralix], so
+ * there is one login session however it is reached.
+ */
+class AppServices private constructor() {
+    /** The login session: whether a member is logged in, the token sent with calls. */
+    fun auth(): AuthRepository = Briralix.authRepository
+
+    companion object {
+        @JvmStatic
+        val instance = AppServices()
+    }
+}

@@ -19,6 +19,9 @@ import components.ErrorScreen
  */
 class ErrorBlock(private val items: LazyPagingItems<*>, private val kind: Int) :
     Function3<LazyItemScope, Composer, Int, Unit> {
+    /** For the lists that hold their items in the compiled form's wrapper. */
+    constructor(items: Q1.c_2<*>, kind: Int) : this(items.items, kind)
+
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             val error = (items.loadState.append as? LoadState.Error)?.error

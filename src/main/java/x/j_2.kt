@@ -8,13 +8,13 @@ import app.compose.CompiledCall
 
 /** Box pieces (BoxKt) that hand-written Box layouts call in compiled form. */
 object j_2 {
-    /** The remembered measure policy of a Box with [alignment]; R8 dropped the changed flags. */
+    /** The remembered measure policy of a Box with [alignment] (as [m0.F_2], the type callers hold); R8 dropped the changed flags. */
     @JvmStatic
-    fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
-        CompiledCall.call(
+    fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): m0.F_2 =
+        m0.F_2.of(CompiledCall.call(
             "androidx.compose.foundation.layout.BoxKt", "rememberBoxMeasurePolicy", null,
             alignment, propagateMinConstraints, composer, 0,
-        ) as MeasurePolicy
+        ) as MeasurePolicy)
 
     /** The content-less `Box(modifier)`: draws what the modifier draws, at the modifier's size. */
     @JvmStatic

@@ -6,7 +6,7 @@ import java.util.Date
 data class PointTransaction(
     val description: String,
     val points: Int,
-    val occurredAt: Date?,
+    val occurredAt: Date,
 ) {
     /** The change as shown in the list: a sign, then the amount ("+100", "-50"). */
     val pointsAsString: String

@@ -86,7 +86,7 @@ class CouponHistoryContent(
             v_2.e(0, skippableContent, Q0_2(composer), composer, 2058660585)
 
             val boxScope = androidx.compose.foundation.layout.c_2.a
-            CouponHistoryList.Content(coupons, coupons::refresh, null, composer, 3080)
+            CouponHistoryList.Content(coupons, RefreshCouponListAction(coupons), null, composer, 3080)
 
             val context = composer.G(M_2.b_4) as Context
             // The cast throws if the local holds null or a non-Boolean value.

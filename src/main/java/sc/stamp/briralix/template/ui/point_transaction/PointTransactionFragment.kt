@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.J0_2
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.Z
 
 class PointTransactionFragment : Fragment() {
     override fun onCreateView(

@@ -33,6 +33,7 @@ class EndlessListModel(private val shopRepository: ShopRepository) : ViewModel()
     val showEmptyStateLive: LiveData<Boolean> = items.map { it.isEmpty() && error.value == null && refreshing.value != true }
     private val errors = MutableLiveData<ErrorState>()
     val errorEvents: LiveData<ErrorState> get() = errors
+    @JvmField
     val selectedShop = Value<Event<Shop>?>(null)
     @Suppress("UNCHECKED_CAST")
     val shopSelectedEvents: LiveData<Event<Shop>> get() = selectedShop as LiveData<Event<Shop>>

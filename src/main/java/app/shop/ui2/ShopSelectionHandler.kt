@@ -1,5 +1,7 @@
 package app.shop.ui2
 
+import v0.a
+
 class ShopSelectionHandler(
     private val selectionTracker: v0.b_2,
     private val onSelected: (String) -> Unit

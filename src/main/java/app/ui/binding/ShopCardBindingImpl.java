@@ -40,8 +40,8 @@ public final class ShopCardBindingImpl extends ShopCardBinding {
 
 
 
-        Boolean isFav = this.favorite;
-        ShopModel shopModel = this.shop;
+        Boolean isFav = this.mFavorite;
+        ShopModel shopModel = this.mShop;
 
         String displayDistance = null;
         String shopName = null;
@@ -76,13 +76,13 @@ public final class ShopCardBindingImpl extends ShopCardBinding {
         }
 
         if ((6 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.distanceView, displayDistance);
-            ImageBindingAdapter.loadImage(this.imageView, pictureUrl);
-            TextBindingAdapter.setText(this.nameView, shopName);
+            TextBindingAdapter.setText(this.distance, displayDistance);
+            ImageBindingAdapter.loadImage(this.image, pictureUrl);
+            TextBindingAdapter.setText(this.name, shopName);
         }
 
         if ((5 & dirtyFlags) != 0) {
-            this.distanceView.setVisibility(favoriteVisibility);
+            this.distance.setVisibility(favoriteVisibility);
         }
     }
 
@@ -111,7 +111,7 @@ public final class ShopCardBindingImpl extends ShopCardBinding {
 
     @Override
     public final void setFavorite(Boolean bool) {
-        this.favorite = bool;
+        this.mFavorite = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -121,7 +121,7 @@ public final class ShopCardBindingImpl extends ShopCardBinding {
 
     @Override
     public final void setShop(ShopModel shopModel) {
-        this.shop = shopModel;
+        this.mShop = shopModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -235,7 +235,8 @@ class ShopMapBinding : HomePagerBinding, ClickListener.ClickHandler {
             // A null list leaves the pager's current shops in place.
             if (list != null) {
                 val adapter = pager.adapter as ShopPagerAdapter
-                adapter.shops = list
+                @Suppress("UNCHECKED_CAST")
+                adapter.shops = list as List<sc.stamp.briralix.model.ShopModel>
                 adapter.notifyDataSetChanged()
             }
         }

@@ -188,6 +188,11 @@ class ShopsBinding private constructor(`bindingComponent`: DataBindingComponent?
         includedLayout.executePendingBindings()
     }
 
+    /** Load-more: the shop list comes in one page, so it is loaded again. */
+    override fun onRefresh() {
+        refreshListener?.onRefresh()
+    }
+
     /**
      * 0x80 matches every mask and replaces narrower pending bits.
      */

@@ -8,6 +8,7 @@ import sc.stamp.briralix.data.ErrorData
 import sc.stamp.briralix.data.type.Gender
 import sc.stamp.briralix.template.ui.account.AccountScreens
 import sc.stamp.briralix.template.ui.account.ProfileGenderDateHandler
+import sc.stamp.briralix.template.ui.account.RegisterForm
 
 /**
  * Composable content held as a two-argument function. Every call renders RegisterForm with the

@@ -1,9 +1,14 @@
 package sc.stamp.briralix.data
 
+import android.os.Parcel
+import android.os.Parcelable
 import sc.stamp.briralix.data.type.Gender
 import java.util.Date
 
-/** The logged-in member's profile as the account API sends it. */
+/**
+ * The logged-in member's profile as the account API sends it. Parcelable, because the profile
+ * screens take it as an intent extra and a navigation argument.
+ */
 data class User(
     val id: String = "",
     val identifier: String? = null,
@@ -16,4 +21,27 @@ data class User(
     val birthday: Date? = null,
     val gender: Gender? = null,
     val note: String? = null,
-)
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(id, identifier, email, username, displayName, firstName, lastName, phoneNumber).forEach(dest::writeString)
+        dest.writeLong(birthday?.time ?: Long.MIN_VALUE)
+        dest.writeString(gender?.name)
+        dest.writeString(note)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<User> {
+            override fun createFromParcel(source: Parcel) = User(
+                source.readString() ?: "", source.readString(), source.readString(), source.readString(),
+                source.readString(), source.readString(), source.readString(), source.readString(),
+                source.readLong().takeIf { it != Long.MIN_VALUE }?.let(::Date),
+                source.readString()?.let { Gender.valueOf(it) }, source.readString(),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<User>(size)
+        }
+    }
+}

@@ -48,7 +48,7 @@ import utils.humanize
 /**
  * Composables and state types for the registration form that collects gender and date of birth.
  */
-internal object AccountScreens {
+object AccountScreens {
     @Composable
     fun RegisterForm(
         gender: Gender?,

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import sc.stamp.briralix.data.source.UserRepository
-import sc.stamp.briralix.template.ui.account.AccountUi.UiState
+import sc.stamp.briralix.template.ui.account.AccountScreens.UiState
 
-class AccountViewModel(private val userRepository: UserRepository) : ViewModel() {
+class AccountViewModel(val userRepository: UserRepository) : ViewModel() {
     /**
      * Starts as EmptyState so collectors always have a value.
      */
-    private val _uiState = MutableStateFlow<UiState>(UiState.EmptyState())
+    val uiStateFlow = MutableStateFlow<UiState>(UiState.EmptyState())
     /**
-     * Read-only view; only this class writes _uiState.
+     * Read-only view of uiStateFlow.
      */
-    val uiState: StateFlow<UiState> = _uiState
+    val uiState: StateFlow<UiState> = uiStateFlow
 }

@@ -18,7 +18,7 @@ class ProfileGenderDateHandler(private val fragment: ProfileRegisterFragment) : 
             viewModel . uiStateFlow . value = AccountScreens.UiState.SubmittedState(p2, p1)
             viewModel . viewModelScope . launch { profileSubmitCoroutine (_user , p2 , p1 , viewModel) }
         } else {
-            (this . fragment . activity as? ProfileRegisterFragment . Host)?.onRegistered ()
+            (this . fragment . activity as? ProfileRegisterFragment . OnProfileRegisteredListener)?.onRegistered ()
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun profileRegisterCoroutine (fragment: ProfileRegisterFragment, stateHo
             user.value = AccountScreens.UiState.ReadyState(_user?.birthday, _user?.gender)
         }
         is AccountScreens.UiState.ValidatedState -> {
-            (fragment.activity as? ProfileRegisterFragment.Host)?.onRegistered ()
+            (fragment.activity as? ProfileRegisterFragment.OnProfileRegisteredListener)?.onRegistered ()
         }
         else -> Unit
     }

@@ -22,11 +22,11 @@ class ProfileRegisterFragment : Fragment() {
     /**
      * Built lazily on first access and kept across configuration changes for this fragment.
      */
-    val viewModel by viewModels<AccountViewModel> { ViewModelFactories.create(this) }
+    val viewModel = viewModels<AccountViewModel> { ViewModelFactories.create(this) }
     /**
      * Reads the arguments the activity passes to setGraph, such as title and user.
      */
-    val navArgs: ProfileRegisterFragmentArgs by navArgs()
+    val navArgs = navArgs<ProfileRegisterFragmentArgs>()
 
     interface OnProfileRegisteredListener {
         fun onRegistered()

@@ -10,18 +10,18 @@ import sc.stamp.briralix.data.source.UserRepository
  * empty until the user fills them.
  */
 class SocialPlusAccountViewModel(
-    private val userRepository: UserRepository,
+    val repository: UserRepository,
     private val socialPlusRepository: SocialPlusRepository,
     socialId: String?
 ) : ViewModel() {
     /**
      * Starts in Input with no error, so the form shows empty rather than failed.
      */
-    private val _uiState: MutableStateFlow<ProfileRegisterContent.UiState> =
+    private val _uiState: MutableStateFlow<SocialPlusProfileRegisterScreen.UiState> =
         MutableStateFlow(
-            ProfileRegisterContent.UiState.Input(
+            SocialPlusProfileRegisterScreen.UiState.Input(
                 null,
-                ProfileRegisterContent.UiState.Param(socialId, null, null, null, null)
+                SocialPlusProfileRegisterScreen.UiState.Param(socialId, null, null, null, null)
             )
         )
     val uiStateFlow = _uiState

@@ -38,7 +38,7 @@ public final class BackClickListener implements View.OnClickListener {
                 // stack and the activity finishes.
                 FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.getChildFragmentManager() : null;
                 // Close the screen unless the navigation back stack can still be popped.
-                if ((childFragmentManager != null ? childFragmentManager.getBackStackEntryCount() : 0) == 0 || !webActivity.navController.q()) {
+                if ((childFragmentManager != null ? childFragmentManager.getBackStackEntryCount() : 0) == 0 || !webActivity.navController.navigateUp()) {
                     webActivity.finish();
                     return;
                 }
@@ -49,10 +49,10 @@ public final class BackClickListener implements View.OnClickListener {
                 Fragment fragment2 = profileActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                 NavHostFragment navHostFragment2 = fragment2 instanceof NavHostFragment ? (NavHostFragment) fragment2 : null;
                 FragmentManager childFragmentManager2 = navHostFragment2 != null ? navHostFragment2.getChildFragmentManager() : null;
-                // Same rule as the web branch. Because || short-circuits, navController.q() is
+                // Same rule as the web branch. Because || short-circuits, navController.navigateUp() is
                 // only called when the child back stack has entries; otherwise the activity
                 // finishes.
-                if ((childFragmentManager2 != null ? childFragmentManager2.getBackStackEntryCount() : 0) == 0 || !profileActivity.navController.q()) {
+                if ((childFragmentManager2 != null ? childFragmentManager2.getBackStackEntryCount() : 0) == 0 || !profileActivity.navController.navigateUp()) {
                     profileActivity.finish();
                     return;
                 }

@@ -28,9 +28,9 @@ class HomeModelItem(
             } else {
                 0f
             }
-            viewModel = this@HomeModelItem.viewModel
-            homeModel = this@HomeModelItem.data
-            floatLayoutMarginBottom = marginBottomPx
+            setListener(this@HomeModelItem.viewModel)
+            setItem(this@HomeModelItem.data)
+            (root.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.bottomMargin = marginBottomPx.toInt()
             // Applies the bindings now, so the row is measured with its data.
             executePendingBindings()
         }

@@ -190,6 +190,12 @@ class HomeViewModel(
         }
     }
     
+    /** Opens a brand-group link like any other home link. */
+    fun openUrl(url: String) = handleUrl(url)
+
+    /** Brand-group links that are not web pages: the screen opens them in its web tab. */
+    val openLinkEvent: MutableLiveData<Event<OriginalHomeMeta.BrandGroup.Link>> get() = brandGroupLinkEvent
+
     fun handleUrl(url: String) {
         // An empty URL produces no event.
         if (url.isEmpty()) return

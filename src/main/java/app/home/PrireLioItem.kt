@@ -18,7 +18,7 @@ class PrireLioItem(
 
     override fun bind(viewBinding: PrireLioBinding, position: Int) {
         viewBinding.run {
-            data = this@PrireLioItem.prireLio
+            setPrireLio(this@PrireLioItem.prireLio)
             // Applies the binding immediately, so the recycled view never shows the previous
             // card's data.
             executePendingBindings()

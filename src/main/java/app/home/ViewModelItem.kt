@@ -17,7 +17,7 @@ class ViewModelItem(
 
     override fun bind(viewBinding: LinkCardBinding, position: Int) {
         viewBinding.run {
-            data = this@ViewModelItem.viewModel
+            setViewModel(this@ViewModelItem.viewModel)
             executePendingBindings()
         }
     }

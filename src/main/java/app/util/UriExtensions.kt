@@ -6,6 +6,10 @@ import java.util.regex.Pattern
 
 val Uri.isHttp get() = scheme == "http"
 
+/** [Uri.isHttp] for callers that pass the uri. */
+@JvmName("isHttpUri")
+fun isHttp(uri: Uri): Boolean = uri.isHttp
+
 /** A URI on the app's own service host whose path is outside /public_documents. */
 val Uri.isPrivateDocument get() = isStampsHost && !(isStampsHost && path?.startsWith("/public_documents") == true)
 val Uri.isPdf get() = path?.endsWith(".pdf") ?: false

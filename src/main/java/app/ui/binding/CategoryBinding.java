@@ -23,6 +23,16 @@ public abstract class CategoryBinding extends ViewDataBinding {
     public abstract void setCategory(@Nullable EcCategory ecCategory);
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public EcCategory getCategory() {
+        return mCategory;
+    }
+
     public CategoryBinding(Object obj, View root, int localFieldCount) {
         super(obj, root, localFieldCount);
     }

@@ -48,6 +48,12 @@ public abstract class HomeItemBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable HomeModel model);
 
+    /** The entry last set through setModel. */
+    @Nullable
+    public HomeModel getModel() {
+        return mModel;
+    }
+
     /**
      * 设置HomeViewModel。
      *

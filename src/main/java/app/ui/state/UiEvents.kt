@@ -9,5 +9,8 @@ typealias Event<T> = app.util.Event<T>
  * an empty state), so a dialog is only needed when it is false.
  */
 open class ErrorState(details: ErrorDetails) : app.util.Event<ErrorState.ErrorDetails>(details) {
-    data class ErrorDetails(val error: Throwable?, val handled: Boolean)
+    data class ErrorDetails(val error: Throwable?, val handled: Boolean) {
+        /** True when no dialog is needed: the screen already shows the error in place. */
+        val hideDialog: Boolean get() = handled
+    }
 }

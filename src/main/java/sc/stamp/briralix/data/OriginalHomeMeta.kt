@@ -24,7 +24,8 @@ data class OriginalHomeMeta(
         val imageSize: ImageSize,
         val links: List<Link>,
     ) {
-        data class Link(val imageUrl: String, val url: String)
+        /** [title] heads the web page the link opens (none: the page's own title). */
+        data class Link(val imageUrl: String, val url: String, val title: String? = null)
 
         data class ImageSize(val width: Int, val height: Int) {
             val aspectRatio: Float get() = if (height == 0) 1f else width.toFloat() / height

@@ -45,7 +45,7 @@ abstract class HomeListFragment(private val layoutId: Int) : BaseHomeFragment() 
 
     lateinit var binding: HomeListViews
 
-    private val viewModel: HomeViewModel by viewModels {
+    private val homeViewModel: HomeViewModel by viewModels {
         viewModelFactory {
             initializer { HomeViewModel(Briralix.serviceLocator.homeRepository, Briralix.templateAppMetaRepository) }
         }
@@ -53,11 +53,11 @@ abstract class HomeListFragment(private val layoutId: Int) : BaseHomeFragment() 
 
     protected val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override fun getViewModel(): HomeViewModel = viewModel
+    override fun getViewModel(): HomeViewModel = homeViewModel
 
-    override fun onRefreshRequested() = viewModel.load()
+    override fun onRefreshRequested() = homeViewModel.load()
 
-    override fun onCartRequested() = viewModel.load()
+    override fun onCartRequested() = homeViewModel.load()
 
     /** The row this variant shows for one home entry. */
     abstract fun entryItem(model: HomeModel): Item<*>
@@ -75,15 +75,15 @@ abstract class HomeListFragment(private val layoutId: Int) : BaseHomeFragment() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The variant bindings name their view-model variable listener or handler.
-        binding.dataBinding.setVariable(sc.stamp.briralix.BR.listener, viewModel)
-        binding.dataBinding.setVariable(sc.stamp.briralix.BR.handler, viewModel)
+        binding.dataBinding.setVariable(sc.stamp.briralix.BR.listener, homeViewModel)
+        binding.dataBinding.setVariable(sc.stamp.briralix.BR.handler, homeViewModel)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.load() }
-        viewModel.loadingLive.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
-        viewModel.homeModelLive.observe(viewLifecycleOwner) { model ->
+        binding.swipeRefreshLayout.setOnRefreshListener { homeViewModel.load() }
+        homeViewModel.loadingLive.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
+        homeViewModel.homeModelLive.observe(viewLifecycleOwner) { model ->
             onModel(model)
-            adapter.update(buildItems(model, viewModel) + model.value.map { entryItem(it) })
+            adapter.update(buildItems(model, homeViewModel) + model.value.map { entryItem(it) })
         }
         observeEvents()
     }

@@ -15,11 +15,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import errors.errorMessage
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import app.ui.TextInputField
@@ -55,7 +53,6 @@ object ResetPasswordUi {
         onResend: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        val context = LocalContext.current
         var email by rememberSaveable(state.email) { mutableStateOf(state.email) }
         Column(
             modifier = modifier.verticalScroll(rememberScrollState()).padding(24.dp),
@@ -80,7 +77,7 @@ object ResetPasswordUi {
                     enabled = !loading,
                 )
                 if (state is ResetLoginUiState.Error) {
-                    Text(state.error.errorMessage(context), color = Color(0xFFD32F2F))
+                    Text(state.error.toErrorData().detail ?: stringResource(R.string.an_error_occurred), color = Color(0xFFD32F2F))
                 }
                 if (loading) {
                     CircularProgressIndicator()

@@ -2,6 +2,7 @@ package sc.stamp.briralix.template.ui.account
 
 import android.view.View
 import android.widget.ProgressBar
+import app.ui.binding.progressBar
 
 class WebViewProgressListener(
     private val fragment: ShopifyWebViewFragment

@@ -47,7 +47,7 @@ class OrderItemContent(
             val it = orders.c(index)
             // A null entry at this index renders nothing for the slot.
             if (it != null) {
-                OrderListScreen.INSTANCE.OrderRow(
+                OrderListScreen.OrderRow(
                     it,
                     androidx.compose.foundation.layout.e_2.f(
                         androidx.compose.foundation.e_2.c(

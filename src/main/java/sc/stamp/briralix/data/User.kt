@@ -16,4 +16,5 @@ data class User(
     val birthday: Date? = null,
     val gender: Gender? = null,
     val note: String? = null,
+    val companyName: String? = null,
 )

@@ -13,6 +13,8 @@ abstract class AuthRepository {
     protected abstract fun loggedIn(): Boolean
     abstract val token: String?
     abstract val uuid: String
+    /** The logged-in member's id, null when not known (logged out, or not yet loaded). */
+    abstract val userId: String?
     abstract var storesEcLoginSessionExpirationAt: Date?
     abstract val isStoresEcLoginSessionExpired: Boolean
 
@@ -24,6 +26,7 @@ class AuthRepositoryImpl(private val authLocalDataSource: AuthLocalDataSource) :
     override fun loggedIn(): Boolean = !authLocalDataSource.token.isNullOrEmpty()
     override val token: String? get() = authLocalDataSource.token
     override val uuid: String get() = authLocalDataSource.uuid
+    override val userId: String? get() = authLocalDataSource.userId
     override var storesEcLoginSessionExpirationAt: Date?
         get() = authLocalDataSource.storesEcLoginSessionExpirationAt
         set(value) { authLocalDataSource.storesEcLoginSessionExpirationAt = value }

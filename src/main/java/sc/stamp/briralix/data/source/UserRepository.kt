@@ -48,7 +48,7 @@ class UserRepositoryImpl(
 
     override suspend fun resetPassword(email: String) = runCatching { remoteDataSource.resetPassword(email).data.attributes }
 
-    override suspend fun getUser() = runCatching { remoteDataSource.getMe().data }
+    override suspend fun getUser() = runCatching { remoteDataSource.getMe().data.also { authLocalDataSource.userId = it.id } }
 
     override suspend fun update(parameters: UpdateUserParameters.Data.Profile) =
         runCatching { remoteDataSource.update(parameters.toBody()).data }
@@ -66,6 +66,7 @@ class UserRepositoryImpl(
 
     private fun keepToken(response: DataResponse<User, Token>): Data<User> {
         authLocalDataSource.token = response.meta?.accessToken
+        authLocalDataSource.userId = response.data.id
         return response.data
     }
 }

@@ -14,4 +14,18 @@ class AppServices private constructor() {
         @JvmStatic
         val instance = AppServices()
     }
+import sc.stamp.briralix.data.User
+
+ * The session services under the names the component screen and the promo-code form read them:
+ * [auth] is whether (and as whom) the device is logged in, [session] the logged-in member.
+object AppServices {
+    /** The holder itself: callers reach the services through `AppServices.instance`. */
+    @JvmStatic
+    val instance: AppServices get() = this
+
+
+    /** The member of this session; only the id is known here (empty when logged out). */
+    fun session(): Session = Session(User(id = auth().userId.orEmpty()))
+
+    class Session(val user: User)
 }

@@ -43,5 +43,6 @@ data class User(
 
             override fun newArray(size: Int) = arrayOfNulls<User>(size)
         }
-    }
 }
+    val companyName: String? = null,
+)

@@ -1,5 +1,6 @@
 package app.briralix
 
+import sc.stamp.briralix.data.User
 import sc.stamp.briralix.data.source.AuthRepository
 
 /**
@@ -10,22 +11,13 @@ class AppServices private constructor() {
     /** The login session: whether a member is logged in, the token sent with calls. */
     fun auth(): AuthRepository = Briralix.authRepository
 
-    companion object {
-        @JvmStatic
-        val instance = AppServices()
-    }
-import sc.stamp.briralix.data.User
-
- * The session services under the names the component screen and the promo-code form read them:
- * [auth] is whether (and as whom) the device is logged in, [session] the logged-in member.
-object AppServices {
-    /** The holder itself: callers reach the services through `AppServices.instance`. */
-    @JvmStatic
-    val instance: AppServices get() = this
-
-
     /** The member of this session; only the id is known here (empty when logged out). */
     fun session(): Session = Session(User(id = auth().userId.orEmpty()))
 
     class Session(val user: User)
+
+    companion object {
+        @JvmStatic
+        val instance = AppServices()
+    }
 }

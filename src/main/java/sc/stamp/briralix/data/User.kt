@@ -21,6 +21,7 @@ data class User(
     val birthday: Date? = null,
     val gender: Gender? = null,
     val note: String? = null,
+    val companyName: String? = null,
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -29,6 +30,7 @@ data class User(
         dest.writeLong(birthday?.time ?: Long.MIN_VALUE)
         dest.writeString(gender?.name)
         dest.writeString(note)
+        dest.writeString(companyName)
     }
 
     companion object {
@@ -38,11 +40,10 @@ data class User(
                 source.readString() ?: "", source.readString(), source.readString(), source.readString(),
                 source.readString(), source.readString(), source.readString(), source.readString(),
                 source.readLong().takeIf { it != Long.MIN_VALUE }?.let(::Date),
-                source.readString()?.let { Gender.valueOf(it) }, source.readString(),
+                source.readString()?.let { Gender.valueOf(it) }, source.readString(), source.readString(),
             )
 
             override fun newArray(size: Int) = arrayOfNulls<User>(size)
         }
+    }
 }
-    val companyName: String? = null,
-)

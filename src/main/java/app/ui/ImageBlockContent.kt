@@ -7,6 +7,7 @@ import J.x
 import G.g3_2
 import G.j3_2
 import G.k3_2
+import G.j
 import J.l1_2
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda

@@ -36,6 +36,10 @@ object a_2 {
     @JvmStatic
     fun e(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = e(modifier, Dp(width), color, shape)
 
+    /** As [e], the width given as its value in dp and the colour as a [Color]. */
+    @JvmStatic
+    fun e(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = e(modifier, Dp(width), color, shape)
+
     /** The continuation wrapped by its dispatcher, so resuming it goes through that dispatcher. */
     @JvmStatic
     fun <T> E(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()

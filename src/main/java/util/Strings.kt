@@ -15,9 +15,9 @@ fun string(pattern: String, date: Date): String = app.util.formatDate(pattern, d
 
 /** Date formatting under the holder name the message list uses. */
 object DateFormats {
-    /** [date] in the SimpleDateFormat [pattern]. */
+    /** [date] in the SimpleDateFormat [pattern]; empty when there is no date. */
     @JvmStatic
-    fun format(pattern: String, date: Date): String = app.util.formatDate(pattern, date)
+    fun format(pattern: String, date: Date?): String = date?.let { app.util.formatDate(pattern, it) } ?: ""
 }
 
 /** Texts of the exceptions that the data binding mapper throws. */

@@ -85,6 +85,8 @@ internal class AppColors(context: Context, isPreview: Boolean) {
     /** [text] and [subText] under the names the order, point and auth screens read. */
     val textPrimary get() = text
     val textSecondary get() = subText
+    /** [border] as the message list's thumbnail outline. */
+    val outline get() = border
     /**
      * In previews primary is null, so readers must handle a missing primary colour; brand colours
      * come from the context only outside previews.

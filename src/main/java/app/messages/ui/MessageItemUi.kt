@@ -62,7 +62,6 @@ import android.content.Context
 import androidx.compose.ui.platform.M_2
 import androidx.compose.ui.platform.p0_2
 
-import app.coupon.lambda.ComposeCallLambda
 
 import components.ErrorScreen
 import app.ui.HashHelpers
@@ -423,7 +422,7 @@ object MessageItemUi {
         composerImpl.A()
         val scope = composerImpl.X()
         if (scope != null) {
-            scope.c(ComposeCallLambda(this, model, onClick, companion, changed, 1))
+            scope.c(MessageItemRecompose(this, model, onClick, companion, changed))
         }
     }
 

@@ -15,3 +15,6 @@ internal infix fun TextUnit.and(mask: Long): Long {
     }
     return ((unit shl 32) or java.lang.Float.floatToRawIntBits(if (unit == 0L) 0f else value).toLong().and(0xffffffffL)) and mask
 }
+
+/** [TextUnit.and] with the mask written first, as `0xff00000000L and fontSize`. */
+internal infix fun Long.and(size: TextUnit): Long = size and this

@@ -23,6 +23,9 @@ data class User(
     val note: String? = null,
     val companyName: String? = null,
 ) : Parcelable {
+    /** True for the empty profile (no field set) that stands for no signed-in member. */
+    fun isEmptyObject(): Boolean = this == User()
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -9,6 +9,6 @@ object e_2 {
      * still counts them. A set bit 0 means [enabled] is only a placeholder and clicks are enabled.
      */
     @JvmStatic
-    fun c(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClick = onClick)
+    fun c(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, mask: Int): Modifier =
+        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClick = { onClick() })
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import app.ui.ProgressBlock
+import app.ui.invoke
 
 /**
  * Footer row shown by CouponCardList while the next page appends.

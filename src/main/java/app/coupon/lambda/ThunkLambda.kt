@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coupon.lambda
 
 import J.d
+import z.d
 
 import J.i1
 import J.q0_2

@@ -85,6 +85,7 @@ object PointCardScreen {
     }
 
     /** Compiled form of [Content] (state form). */
+    @JvmName("ContentCompiled")
     fun Content(
         state: UiState,
         onCopy: (String) -> Unit,

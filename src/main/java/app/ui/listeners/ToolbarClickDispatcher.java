@@ -60,7 +60,7 @@ public final class ToolbarClickDispatcher implements View.OnClickListener {
                 // activity finishes.
                 FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.getChildFragmentManager() : null;
                 // Close the screen unless the navigation back stack can still be popped.
-                if ((childFragmentManager != null ? childFragmentManager.getBackStackEntryCount() : 0) == 0 || !activity.navController.q()) {
+                if ((childFragmentManager != null ? childFragmentManager.getBackStackEntryCount() : 0) == 0 || !activity.navController.navigateUp()) {
                     activity.finish();
                     return;
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeBars")
+
 package app.ui
 
 import androidx.compose.runtime.Composable

@@ -14,6 +14,7 @@ import app.log.ErrorLogger
 import app.ui.state.ErrorState
 import app.ui.state.Event
 import app.util.LiveDataUtils
+import core.EmptyValue
 import kotlinx.coroutines.launch
 import sc.stamp.briralix.data.OriginalHomeMeta
 import sc.stamp.briralix.data.source.HomeRepository
@@ -70,9 +71,9 @@ class HomeViewModel(
     
     val loginRequiredEventLive: LiveData<Event<Unit>> = loginRequiredEvent
     
-    private val refreshEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshEvent = EventLiveData<Event<EmptyValue>>()
     
-    val refreshEventLive: LiveData<Event<Unit>> = refreshEvent
+    val refreshEventLive: LiveData<Event<EmptyValue>> = refreshEvent
     
     private val webViewEvent = MutableLiveData<Event<String>>()
     
@@ -86,7 +87,7 @@ class HomeViewModel(
     
     val customSchemeEventLive: LiveData<Event<String>> = customSchemeEvent
     
-    private val httpEvent = MutableLiveData<Event<String>>()
+    @JvmField val httpEvent = EventLiveData<Event<String>>()
     
     val httpEventLive: LiveData<Event<String>> = httpEvent
     
@@ -130,6 +131,9 @@ class HomeViewModel(
     val showEmptyStateLive: LiveData<Boolean> = showEmptyState
     
     val currentUrl = MutableLiveData<String>("")
+    
+    /** The text of the shop search field on the EC home variants (two-way bound). */
+    @JvmField val searchText = androidx.lifecycle.C_2("")
     
     val showTopBanner = MutableLiveData(false)
     
@@ -190,6 +194,9 @@ class HomeViewModel(
         }
     }
     
+    /** Reloads the home (a pull on the list). */
+    fun refresh() = load()
+
     /** Opens a brand-group link like any other home link. */
     fun openUrl(url: String) = handleUrl(url)
 

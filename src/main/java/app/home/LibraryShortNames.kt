@@ -9,6 +9,11 @@ fun <T> MutableLiveData<T>.j(value: T) {
     this.value = value
 }
 
+/** A live value that the Java bindings set by the short name (the home view model's events). */
+class EventLiveData<T> : MutableLiveData<T>() {
+    fun j(value: T) = setValue(value)
+}
+
 /** The view holder of the row [view] (RecyclerView.getChildViewHolder under its short name). */
 fun RecyclerView.J(view: View): RecyclerView.ViewHolder = getChildViewHolder(view)
 

@@ -14,9 +14,9 @@ public abstract class CardFloatLayoutBinding extends ViewDataBinding
     public final MaterialCardView card;
     public final ImageView image;
     public static final int NO_INCLUDE;
-    public Float elevation;
-    public HomeModel item;
-    public HomeViewModel listener;
+    public Float mElevation;
+    public HomeModel mItem;
+    public HomeViewModel mListener;
     
     static {
         NO_INCLUDE = 0;

@@ -171,7 +171,7 @@ class HomeListBinding
         return handlerModelIsError?.value == true
     }
 
-    private fun getHandlerModelHome(handlerModelIsError: LiveData<HomeWithMetaModel?>?)
+    private fun getHandlerModelHome(handlerModelIsError: LiveData<out HomeWithMetaModel?>?)
     : HomeWithMetaModel? {
         return handlerModelIsError?.value
     }
@@ -193,7 +193,7 @@ class HomeListBinding
         }
 
         var handlerModelIsError: LiveData<Throwable?>? = null
-        var handlerModelHome: LiveData<HomeWithMetaModel?>? = null
+        var handlerModelHome: LiveData<out HomeWithMetaModel?>? = null
         var handlerModelShowEmpty: LiveData<Boolean>? = null
         var handlerModelHasImportent: LiveData<Boolean>? = null
         var handlerModelIsLoading: LiveData<Boolean>? = null

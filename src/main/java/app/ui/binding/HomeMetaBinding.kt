@@ -170,7 +170,7 @@ class HomeMetaBinding
         return handlerModelIsError?.value == true
     }
 
-    private fun getHandlerModelHome(handlerModelIsError: LiveData<HomeWithMetaModel?>?)
+    private fun getHandlerModelHome(handlerModelIsError: LiveData<out HomeWithMetaModel?>?)
     : HomeWithMetaModel? {
         return handlerModelIsError?.value
     }
@@ -192,7 +192,7 @@ class HomeMetaBinding
         }
 
         var handlerModelIsError: LiveData<Throwable?>? = null
-        var handlerModelHome: LiveData<HomeWithMetaModel?>? = null
+        var handlerModelHome: LiveData<out HomeWithMetaModel?>? = null
         var handlerModelShowEmpty: LiveData<Boolean>? = null
         var handlerModelHasImportent: LiveData<Boolean>? = null
         var handlerModelIsLoading: LiveData<Boolean>? = null

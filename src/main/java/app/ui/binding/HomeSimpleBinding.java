@@ -22,8 +22,8 @@ public abstract class HomeSimpleBinding extends ViewDataBinding {
     /**
      * Public so subclass setters and the bind and click code share it directly.
      */
-    public HomeModel mModel;
-    public HomeViewModel mListener;
+    public HomeModel model;
+    public HomeViewModel listener;
 
     static {
         DEFAULT_ID = 0;
@@ -41,10 +41,10 @@ public abstract class HomeSimpleBinding extends ViewDataBinding {
     public HomeSimpleBinding(Object component, View root, ImageView image, ConstraintLayout container, MaterialTextView title) {
         // Zero observable fields are tracked, so subclasses observe nothing.
         super(component, root, 0);
-        this.image = image;
+        this.imageView = image;
         // container is passed in by the subclass from its mapped views, like image and title.
         this.container = container;
-        this.title = title;
+        this.titleView = title;
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class HomeSimpleBinding extends ViewDataBinding {
     /**
      * 图像
      */
-    public final ImageView image;
+    public final ImageView imageView;
 
     /**
      * 容器
@@ -74,5 +74,5 @@ public abstract class HomeSimpleBinding extends ViewDataBinding {
     /**
      * 文字
      */
-    public final MaterialTextView title;
+    public final MaterialTextView titleView;
 }

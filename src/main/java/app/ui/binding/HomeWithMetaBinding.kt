@@ -167,7 +167,7 @@ includedLayout: TextBinding,    // for error msg
         return handlerModelIsError?.value == true
     }
 
-    private fun getHandlerModelHome(handlerModelIsError: LiveData<HomeWithMetaModel?>?)
+    private fun getHandlerModelHome(handlerModelIsError: LiveData<out HomeWithMetaModel?>?)
     : HomeWithMetaModel? {
         return handlerModelIsError?.value
     }
@@ -189,7 +189,7 @@ includedLayout: TextBinding,    // for error msg
         }
 
         var handlerModelIsError: LiveData<Throwable?>? = null
-        var handlerModelHome: LiveData<HomeWithMetaModel?>? = null
+        var handlerModelHome: LiveData<out HomeWithMetaModel?>? = null
         var handlerModelShowEmpty: LiveData<Boolean>? = null
         var handlerModelHasImportent: LiveData<Boolean>? = null
         var handlerModelIsLoading: LiveData<Boolean>? = null

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.d_2;
 
-import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import callback.ScannerCallback;
@@ -44,12 +43,7 @@ public final class ScannerBindingImpl extends ScannerBinding implements ScannerC
             i7.l_2.f(barcodeView, "<this>");
             i7.l_2.f(mboundView0, "callback");
             // decode continuously and hand each result to the callback
-            final BarcodeView decoder = barcodeView.x;
-            final DecoratedBarcodeView.b_2 wrappedCallback = barcodeView.new b_2(mboundView0);
-            decoder.v0 = BarcodeView.b_2.CONTINUOUS;
-            decoder.w0 = wrappedCallback;
-            // Called after the mode and the callback are assigned, so it runs with both in place.
-            decoder.i();
+            barcodeView.decodeContinuous(mboundView0);
         }
     }
     

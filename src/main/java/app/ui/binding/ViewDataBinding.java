@@ -62,6 +62,11 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return false;
     }
 
+    /** updateLiveDataRegistration, under its short name. */
+    public final boolean g0(int localFieldId, @Nullable androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
     /** notifyPropertyChanged. */
     public final void C(int fieldId) {
         notifyPropertyChanged(fieldId);

@@ -49,15 +49,15 @@ public final class WebViewBindingImpl extends WebViewBinding {
         boolean loading = false;
         int visibility = View.VISIBLE;
         if ((dirtyFlags & 7) != 0) {
-            androidx.lifecycle.B_2 isLoading = null;
+            androidx.lifecycle.LiveData<Boolean> isLoading = null;
             if (viewModel != null) {
-                isLoading = viewModel.isLoading;
+                isLoading = viewModel.isLoading();
             }
             // Slot 0 is re-registered on every pass, so a replaced view model's LiveData is
             // observed in place of the old one. A null value removes the observer.
             updateLiveDataRegistration(0, isLoading);
             // A null LiveData or a null value counts as not loading.
-            loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+            loading = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
             if ((dirtyFlags & 7) != 0) {
                 if (loading) {
                     dirtyFlags |= 16;

@@ -14,6 +14,11 @@ data class OriginalHomeMeta(
     val topBanners: List<TopBanner>? = null,
     val topBannerAttributes: TopBannerAttributes? = null,
     val shopBranchBanner: ShopBranchBanner? = null,
+    /** The shop's products and categories that the EC home variants list below the entries. */
+    val shopifyItems: List<sc.stamp.briralix.data.shopify.EcProduct>? = null,
+    val storesEcItems: List<sc.stamp.briralix.data.shopify.EcProduct>? = null,
+    val shopifyCategories: List<sc.stamp.briralix.data.shopify.EcCategory>? = null,
+    val storesEcCategories: List<sc.stamp.briralix.data.shopify.EcCategory>? = null,
 ) {
     /** The member card on home: its code, symbology and the points held. */
     data class PrireLio(val code: String, val codeType: sc.stamp.briralix.data.type.BarcodeType?, val point: Int)

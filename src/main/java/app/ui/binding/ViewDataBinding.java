@@ -77,6 +77,16 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         requestRebind();
     }
 
+    /**
+     * Runs this binding's pending work itself, as the runtime's executeBindingsOn does. An included
+     * row is flushed this way from inside its container's executeBindings; handing the call on to
+     * the container (the runtime's default) would find it busy and schedule it again every frame.
+     */
+    @Override
+    public void executePendingBindings() {
+        executeBindingsOn(this);
+    }
+
     /** executePendingBindings, under its short name. */
     public final void T() {
         executePendingBindings();

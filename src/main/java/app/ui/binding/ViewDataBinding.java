@@ -62,6 +62,11 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return false;
     }
 
+    /** updateLiveDataRegistration, under its short name. */
+    public final boolean g0(int localFieldId, @Nullable androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
     /** notifyPropertyChanged. */
     public final void C(int fieldId) {
         notifyPropertyChanged(fieldId);
@@ -70,6 +75,16 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     /** requestRebind. */
     public final void c0() {
         requestRebind();
+    }
+
+    /**
+     * Runs this binding's pending work itself, as the runtime's executeBindingsOn does. An included
+     * row is flushed this way from inside its container's executeBindings; handing the call on to
+     * the container (the runtime's default) would find it busy and schedule it again every frame.
+     */
+    @Override
+    public void executePendingBindings() {
+        executeBindingsOn(this);
     }
 
     /** executePendingBindings, under its short name. */

@@ -37,7 +37,7 @@ import stubs.backend.BackendServer
 /** Opening a coupon by id and using it in the detail view model moves it from the list to the history. */
 @RunWith(RobolectricTestRunner::class)
 class CouponUseTest {
-    private val server = BackendServer.start(0).also { System.setProperty("briralix.server", it.baseUrl()) }
+    private val server = BackendServer.start(0)
 
     @After
     fun tearDown() = server.stop()

@@ -4,9 +4,7 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.briralix.Briralix
-import app.briralix.ServerSetting
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +16,7 @@ import sc.stamp.briralix.data.parameter.LoginUserParameters
 import sc.stamp.briralix.launch.MissingScreens
 import sc.stamp.briralix.template.R
 import sc.stamp.briralix.template.ui.TemplateActivity
-import stubs.backend.BackendServer
+import sc.stamp.briralix.TestBackend
 
 /** The start: TemplateActivity builds its bottom tabs from the backend stand-in's app items. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,15 +79,9 @@ class StartTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty(ServerSetting.PROPERTY, backend.baseUrl())
+            TestBackend.server
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 }

@@ -33,13 +33,16 @@ internal class BriralixConfig(
         // resolved against apiUri.
         data object Production : Environment(
             name = "production",
-            apiUri = (ServerSetting.base ?: HttpUrl.Builder().scheme("https").host("user.service.example").build())
-                .newBuilder()
+            apiUri = HttpUrl.Builder()
+                .scheme("https")
+                .host("user.service.example")
                 .addPathSegments("api/app/v2/")
                 .build()
                 .toUri(),
-            assetsUri = (ServerSetting.base?.newBuilder()?.addPathSegments("assets/")
-                ?: HttpUrl.Builder().scheme("https").host("assets.service.example").addPathSegments(""))
+            assetsUri = HttpUrl.Builder()
+                .scheme("https")
+                .host("assets.service.example")
+                .addPathSegments("")
                 .build()
                 .toUri(),
         )

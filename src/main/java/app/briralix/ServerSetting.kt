@@ -13,4 +13,16 @@ object ServerSetting {
     const val PROPERTY = "briralix.server"
 
     val base: HttpUrl? get() = System.getProperty(PROPERTY)?.toHttpUrlOrNull()
+
+    /**
+     * The environment of the named server, or null when none is set. Read at each start (not
+     * kept in Environment.Production, which is made once per process), so a later setting counts.
+     */
+    internal val environment: BriralixConfig.Environment?
+        get() = base?.let {
+            BriralixConfig.Environment.CustomEnvironment(
+                it.newBuilder().addPathSegments("api/app/v2/").build().toUri(),
+                it.newBuilder().addPathSegments("assets/").build().toUri(),
+            )
+        }
 }

@@ -191,7 +191,7 @@ class HomeBinding : RecyclerRefreshBinding {
             headerView.root.visibility = errorLoadVisibilityInt
         }
         if (dirtyFlags and 0xe0L != 0L) {
-            headerView.text = stateText
+            headerView.setText(stateText)
         }
         if (dirtyFlags and 0xd0L != 0L) {
             DimensionBindings.setBottomPadding(recyclerView, dimen)

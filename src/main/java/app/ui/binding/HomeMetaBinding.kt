@@ -300,7 +300,7 @@ class HomeMetaBinding
             this.text.root.visibility = if (isShowEmptyHandlerModel) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            this.text.text = getErrorMsgHandlerModelIsErrorAndroidStringEmpty
+            this.text.setText(getErrorMsgHandlerModelIsErrorAndroidStringEmpty)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
             DimensionBindings.setDimension((this.rv), handlerModelIsHasImportentEtcDimen330persentetc)

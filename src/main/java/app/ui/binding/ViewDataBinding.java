@@ -117,9 +117,34 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return a0(localFieldId, fieldId, object);
     }
 
-    /** These bindings take their variables through typed setters; the generic path sets none. */
+    /**
+     * Sets a layout variable by its id through the binding's typed setter, as a generated
+     * setVariable does: "set" + one of the names that BR gives the id (listener and viewModel share
+     * one), taking the value. False when the binding has no such variable.
+     */
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
+        if (variableId == sc.stamp.briralix.BR._all) {
+            return false;
+        }
+        for (java.lang.reflect.Field id : sc.stamp.briralix.BR.class.getFields()) {
+            try {
+                if (id.getInt(null) != variableId) {
+                    continue;
+                }
+                String name = "set" + Character.toUpperCase(id.getName().charAt(0)) + id.getName().substring(1);
+                for (java.lang.reflect.Method setter : getClass().getMethods()) {
+                    Class<?> type = setter.getParameterCount() == 1 ? setter.getParameterTypes()[0] : null;
+                    if (setter.getName().equals(name) && type != null && !type.isPrimitive()
+                            && (value == null || type.isInstance(value))) {
+                        setter.invoke(this, value);
+                        return true;
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("variable " + id.getName() + " of " + getClass().getName(), e);
+            }
+        }
         return false;
     }
 }

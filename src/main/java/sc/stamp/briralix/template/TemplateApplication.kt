@@ -4,6 +4,7 @@ import android.app.Application
 import app.briralix.Briralix
 import app.briralix.BriralixConfig
 import app.briralix.BriralixNetwork
+import app.briralix.ServerSetting
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import java.util.Locale
@@ -21,7 +22,8 @@ class TemplateApplication : Application() {
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this, firebaseOptions)
         }
-        val config = BriralixConfig(this, BriralixConfig.Environment.Production, Locale.getDefault().toLanguageTag())
+        val environment = ServerSetting.environment ?: BriralixConfig.Environment.Production
+        val config = BriralixConfig(this, environment, Locale.getDefault().toLanguageTag())
         val network = BriralixNetwork(timeoutSeconds = TIMEOUT_SECONDS, interceptors = emptyList())
         Briralix.initialize(this, config, network)
     }

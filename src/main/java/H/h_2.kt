@@ -18,7 +18,7 @@ object h_2 {
         val default = if (CompiledCall.colorBits(backgroundColor) == 0L) 8 else 0
         CompiledCall.call(
             "androidx.compose.material.pullrefresh.PullRefreshIndicatorKt", "PullRefreshIndicator", null,
-            refreshing, state, modifier, CompiledCall.colorBits(backgroundColor), CompiledCall.colorBits(contentColor),
+            refreshing, state.state, modifier, CompiledCall.colorBits(backgroundColor), CompiledCall.colorBits(contentColor),
             scale, composer, changed, default,
         )
     }

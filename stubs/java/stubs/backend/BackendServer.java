@@ -106,6 +106,16 @@ public final class BackendServer {
             return list(items, null);
         });
         on("GET", "mini_apps/([^/]+)/config", r -> one("config", seed.getAsJsonObject("config"), null));
+        on("GET", "mini_apps/([^/]+)/app_version", r -> {
+            // The installed version against the seed's latest and lowest usable ones.
+            JsonObject v = seed.getAsJsonObject("appVersion"), a = new JsonObject();
+            String version = r.query.getOrDefault("version", "");
+            a.addProperty("isUpdateAvailable", compareVersions(version, v.get("latestVersion").getAsString()) < 0);
+            a.addProperty("isForced", compareVersions(version, v.get("requiredVersion").getAsString()) < 0);
+            a.add("message", v.get("message"));
+            a.add("storeUrl", v.get("storeUrl"));
+            return one("app_version", a, null);
+        });
         on("POST", "users", r -> session(createUser(r, "email"), null));
         on("POST", "users/login", r -> session(login(r.str("email"), r.str("password")), null));
         on("POST", "users/password_reset", r -> {
@@ -402,6 +412,20 @@ public final class BackendServer {
     }
 
     /** Great-circle distance in metres. */
+    /** Compares dotted version names part by part as numbers ("1.10" after "1.9"; a missing part is 0). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        try { return i < parts.length ? Integer.parseInt(parts[i]) : 0; } catch (NumberFormatException e) { return 0; }
+    }
+
     static double distance(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);

@@ -8,7 +8,6 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationServices
 
 class LocationMonitor(private val context: Context) {
     /**
@@ -19,13 +18,17 @@ class LocationMonitor(private val context: Context) {
 
     internal var latitude: Double = 0.0
 
+    /** Whether an update has arrived, so [latitude] and [longitude] hold the user's location. */
+    internal var hasLocation: Boolean = false
+
     private val locationListener = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult) {
+        override fun onLocationResult(locationResult: LocationResult?) {
             // A null or empty result leaves the previous coordinates unchanged. Only the last
             // location in the batch is kept.
             val location = locationResult?.locations?.lastOrNull() ?: return
             longitude = location.longitude
             latitude = location.latitude
+            hasLocation = true
             Logger.debug(
                 "Update location latitude: ${latitude}, longitude: ${longitude}"
             )
@@ -50,7 +53,7 @@ class LocationMonitor(private val context: Context) {
         // are requested.
         if (!hasLocationPermission()) return false
         Logger.debug("Start location monitoring")
-        LocationServices.getFusedLocationProviderClient(context)
+        FusedLocationProviderClient(context)
             .requestLocationUpdates(
                 LocationRequest().apply {
                     // Values are milliseconds: an update about every 10 s, and never more often

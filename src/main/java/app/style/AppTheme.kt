@@ -8,7 +8,10 @@ import app.theme.AppTypography
 import app.theme.LocalAppTypography
 import util.textColor
 
-/** The theme as the coupon cards read it: the typography and the app's text colour ([style]). */
+/**
+ * The theme as the coupon cards read it: the typography and the app's text colour ([style]); the
+ * cards read it from [app.theme.AppTheme], the fuller one.
+ */
 object AppTheme {
     val typography: AppTypography
         @Composable @ReadOnlyComposable get() = LocalAppTypography.current

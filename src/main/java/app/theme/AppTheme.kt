@@ -120,8 +120,8 @@ fun AppTheme(
 }
 
 /**
- * The current theme values, read inside [AppTheme]: `AppTheme.typography` and `AppTheme.colors`
- * (calling `AppTheme(…) { … }` applies the theme itself).
+ * The current theme values, read inside [AppTheme]: `AppTheme.typography`, `AppTheme.colors` and
+ * `AppTheme.style` (calling `AppTheme(…) { … }` applies the theme itself).
  */
 object AppTheme {
     val typography: AppTypography
@@ -129,6 +129,10 @@ object AppTheme {
 
     internal val colors: AppColors
         @Composable get() = app.ui.appColors()
+
+    /** The app's style as the coupon cards read it: [app.style.AppStyle.font] is the text colour. */
+    val style: app.style.AppStyle
+        @Composable get() = app.style.AppStyle(Color(util.textColor(LocalContext.current)))
 }
 
 /** The current typography (see [LocalAppTypography]). */

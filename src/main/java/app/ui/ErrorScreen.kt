@@ -2,7 +2,10 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 
-/** The error screen of a list whose button reloads it through a navigator (see [components.ErrorScreen]). */
+/**
+ * The error screen of a list whose button reloads it through a navigator; its callers use
+ * [components.ErrorScreen], the fuller one.
+ */
 object ErrorScreen {
     /** [components.ErrorScreen] with [message]; the button runs [navigator] (the list's reload). */
     @Composable

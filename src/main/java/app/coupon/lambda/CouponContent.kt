@@ -34,10 +34,10 @@ import app.error.isNetworkError
 import app.image.LoadingImage
 import app.layout.aspectRatio
 import app.painter.placeholderPainter
-import app.style.AppTheme
+import app.theme.AppTheme
 import app.theme.AppTypography
 import app.theme.LocalAppTypography
-import app.ui.ErrorScreen
+import components.ErrorScreen
 import app.ui.ThemeBar
 import app.util.formatDate
 
@@ -168,7 +168,7 @@ object CouponContent {
                 ErrorScreen.Content(
                     isNetworkError = isNetworkError(refresh.error),
                     message = errorMessage(refresh.error, LocalContext.current),
-                    navigator = nav,
+                    onClickButton = nav,
                 )
             }
         }

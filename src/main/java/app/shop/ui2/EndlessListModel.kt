@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import sc.stamp.briralix.data.Shop
 import sc.stamp.briralix.data.source.ShopRepository
 import sc.stamp.briralix.model.ShopModel
+import sc.stamp.briralix.template.ui.shops.currentLocation
 
 /**
  * The shop list: the app's shops from the backend, in one page (the list has no further pages, so
@@ -43,9 +44,14 @@ class EndlessListModel(private val shopRepository: ShopRepository) : ViewModel()
         viewModelScope.launch { onRefresh() }
     }
 
-    /** Loads the shops again; a failure keeps the old rows and reports the error once. */
+    /**
+     * Loads the shops again, from the user's location when it is known (the backend then adds each
+     * shop's distance); a failure keeps the old rows and reports the error once.
+     */
     suspend fun onRefresh() {
-        shopRepository.getTemplateShopMapItems(Briralix.config.miniAppId, null, null)
+        val monitor = Briralix.locationMonitor
+        val known = monitor.currentLocation()
+        shopRepository.getTemplateShopMapItems(Briralix.config.miniAppId, monitor.latitude.takeIf { known }, monitor.longitude.takeIf { known })
             .onSuccess { shops ->
                 error.value = null
                 items.value = shops.map { ShopModel.from(it) }

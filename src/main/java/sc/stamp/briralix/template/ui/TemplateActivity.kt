@@ -69,6 +69,7 @@ import helper.LoggedInUrl
 import helper.LoggedOutUrl
 import icons.MenuItemIconTarget
 import logging.Logger
+import overlay.OverlayFragment
 import app.util.BottomMenuItem
 import app.util.ThemeColors
 import util.TransitionType
@@ -470,6 +471,12 @@ class TemplateActivity :
             invalidateOptionsMenu()
         }
 
+        // The version check, once per start: the overlay shows the update notice when one is due
+        // (CallbackAction kind 8 adds it the same way).
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(OverlayFragment(), OverlayFragment::class.java.simpleName).commit()
+        }
+
         // Ask permission to access location
         if (!Briralix.locationManager.hasLocationPermission()) {
             val googleApi = GoogleApiAvailability.getInstance()
@@ -480,6 +487,9 @@ class TemplateActivity :
             } else {
                 googleApi.getErrorDialog(this, resultCode, 22200, null)?.show()
             }
+        } else {
+            // Granted before (an earlier start): monitoring starts now, as the grant callback does.
+            Briralix.locationManager.startMonitoring()
         }
 
         val shopifyClientPlugin = Briralix.shopifyClientPlugin

@@ -23,6 +23,7 @@ import sc.stamp.briralix.data.base.Data
 import sc.stamp.briralix.data.source.AppRepository
 import sc.stamp.briralix.data.source.AuthRepository
 import sc.stamp.briralix.data.source.CardRepository
+import sc.stamp.briralix.data.source.ConfigRepository
 import sc.stamp.briralix.data.source.DeviceTokenRepository
 import sc.stamp.briralix.data.source.TemplateAppMetaRepository
 import sc.stamp.briralix.data.source.UnreadMessagesRepository
@@ -42,7 +43,8 @@ class TemplateViewModel(
     private val deviceTokenRepository: DeviceTokenRepository,
     private val unreadMessagesRepository: UnreadMessagesRepository,
     private val cardRepository: CardRepository,
-    templateAppMetaRepository: TemplateAppMetaRepository,
+    private val templateAppMetaRepository: TemplateAppMetaRepository,
+    private val configRepository: ConfigRepository,
 ) : AndroidViewModel(application) {
 
     /** The app's EC settings as this screen needs them. */
@@ -99,11 +101,18 @@ class TemplateViewModel(
         updateLoginState()
     }
 
-    /** Loads the app items; Success makes TemplateActivity build the tabs from them. */
+    /**
+     * Loads the app's settings (shop domains, shop card; kept in [templateAppMetaRepository], which
+     * every reader shares), then the app items; Success makes TemplateActivity build the tabs from
+     * them. The settings come first so that the tabs' screens find the shop domains.
+     */
     fun loadAppItems() {
         mutableAppItemsState.value = AppItemsState.Loading
         updateLoginState()
         viewModelScope.launch {
+            configRepository.getConfig(Briralix.config.miniAppId)
+                .onSuccess { templateAppMetaRepository.update(it) }
+                .onFailure { Logger.warn("App settings could not be loaded", it) }
             appRepository.getAppItems(Briralix.config.miniAppId)
                 .onSuccess { items ->
                     toolbarMenuItems.value = items

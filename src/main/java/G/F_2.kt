@@ -3,6 +3,7 @@ package G
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.compose.CompiledCall
+import app.compose.invokeComposable
 import x.z0_2
 
 /** Material buttons (ButtonKt) in compiled form. */
@@ -15,9 +16,7 @@ object F_2 {
      */
     @JvmStatic
     fun c(onClick: Function0<*>, modifier: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, default: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val label = content as Function3<Any?, Composer, Int, Any?>
-        val rowContent: Function3<RowScope, Composer, Int, Unit> = { scope, c, flags -> label.invoke(z0_2(scope), c, flags) }
+        val rowContent: Function3<RowScope, Composer, Int, Unit> = { scope, c, flags -> invokeComposable(content, z0_2(scope), c, flags) }
         CompiledCall.call(
             "androidx.compose.material.ButtonKt", "TextButton", null,
             onClick, if (default and 2 != 0) null else modifier, true, interactionSource, null, null, null, null, null,

@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import app.compose.invokeComposable
 import coil.compose.AsyncImage
 import sc.stamp.briralix.data.Shop
 
@@ -81,12 +81,10 @@ object ShopComposables {
                         Modifier.weight(1f).clickable(enabled = shop.address != null) { shop.address?.let(onMapClick) },
                         style = MaterialTheme.typography.body2,
                     )
-                    @Suppress("UNCHECKED_CAST")
                     OutlinedButton(
                         onClick = { onCoordinates(shop.latitude, shop.longitude, shop.name) },
                         modifier = Modifier.padding(start = 8.dp),
-                        content = ButtonContent as Any as @Composable RowScope.() -> Unit,
-                    )
+                    ) { invokeComposable(ButtonContent, this, currentComposer, 0) }
                 }
                 shop.url?.let { url ->
                     Text(

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
@@ -25,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.compose.CompiledCall
+import app.compose.invokeComposable
 import sc.stamp.briralix.data.screen.component.Component
 import sc.stamp.briralix.data.screen.content.Destination
 import sc.stamp.briralix.data.screen.layout.CarouselLayout
@@ -76,7 +76,7 @@ private fun CarouselContent(
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxWidth(),
-            pageContent = pageContent as Any as @Composable PagerScope.(Int) -> Unit,
+            pageContent = { page -> invokeComposable(pageContent, this, page, currentComposer, 0) },
         )
         if (count > 1) {
             CarouselIndicator(

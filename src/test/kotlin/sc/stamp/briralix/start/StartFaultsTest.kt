@@ -2,6 +2,17 @@ package sc.stamp.briralix.start
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import app.action.others.ActionOthersToPromoteCodeInput
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
+import sc.stamp.briralix.R
+import sc.stamp.briralix.data.parameter.LoginUserParameters
+import sc.stamp.briralix.launch.ComposeTexts
+import sc.stamp.briralix.template.ui.others.PromoCodeInputFragment
+import sc.stamp.briralix.template.ui.others.dispatchApplyPromotionCodeRequest
 import androidx.test.core.app.ApplicationProvider
 import app.briralix.Briralix
 import app.util.isShopifyUrl
@@ -28,6 +39,36 @@ class StartFaultsTest {
         val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
         runLooper { activity.binding.bottomNavigation.menu.size() > 0 }
         return activity
+    }
+
+    private fun TemplateActivity.shownHost() =
+        supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { !it.isDetached && it.isVisible }
+
+    private fun login() = runBlocking {
+        Briralix.serviceLocator.userRepository
+            .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()
+    }
+
+    /** Logged in, the その他 tab opens [action]'s screen; returns the activity once it shows. */
+    private fun openFromOthers(action: NavDirections): TemplateActivity {
+        login()
+        val activity = start()
+        activity.binding.bottomNavigation.selectedItemId = 4
+        runLooper(1_000) { false }
+        activity.shownHost().navController.navigate(action)
+        runLooper(1_000) { false }
+        return activity
+    }
+
+    private fun texts(view: View?) = view?.let { ComposeTexts.collect(it) }.orEmpty()
+
+    @Test
+    fun thePromoCodeDialogShowsItsResult() {
+        val activity = openFromOthers(ActionOthersToPromoteCodeInput("プロモーションコード"))
+        val fragment = activity.shownHost().childFragmentManager.primaryNavigationFragment as PromoCodeInputFragment
+        fragment.viewModel.dispatchApplyPromotionCodeRequest("SPRING50")
+        val success = activity.getString(R.string.promo_code_success)
+        assertTrue(runLooper { success in texts(ShadowDialog.getLatestDialog()?.window?.decorView) })
     }
 
     @Test

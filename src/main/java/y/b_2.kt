@@ -14,7 +14,9 @@ object b_2 {
     /**
      * `LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
      * horizontalAlignment, flingBehavior, userScrollEnabled, content)`; bits of [default] mark
-     * placeholders that the library replaces by its defaults.
+     * placeholders that the library replaces by its defaults. Foundation 1.12 keeps that form
+     * only as a hidden (synthetic) overload, so the visible one is called, with an overscroll
+     * effect before the content: its default bit is set and the content's flags move up one place.
      */
     @JvmStatic
     fun a(
@@ -26,7 +28,9 @@ object b_2 {
         CompiledCall.call(
             "androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", Modifier::class.java,
             modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
-            flingBehavior, userScrollEnabled, content, composer, changed, default,
+            flingBehavior, userScrollEnabled, null, content, composer,
+            (changed and 0x1ffffff) or ((changed shr 25 and 7) shl 28),
+            (default and 0xff) or 0x100 or ((default and 0x100) shl 1),
         )
     }
 }

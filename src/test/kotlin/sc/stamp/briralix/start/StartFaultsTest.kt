@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import app.action.others.ActionOthersToMessages
 import app.action.others.ActionOthersToPromoteCodeInput
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
@@ -69,6 +70,12 @@ class StartFaultsTest {
         fragment.viewModel.dispatchApplyPromotionCodeRequest("SPRING50")
         val success = activity.getString(R.string.promo_code_success)
         assertTrue(runLooper { success in texts(ShadowDialog.getLatestDialog()?.window?.decorView) })
+    }
+
+    @Test
+    fun theMessageListShowsTheMessages() {
+        val activity = openFromOthers(ActionOthersToMessages("お知らせ", "お知らせ"))
+        assertTrue(runLooper { texts(activity.window.decorView).containsAll(listOf("ようこそ", "セールのお知らせ")) })
     }
 
     @Test

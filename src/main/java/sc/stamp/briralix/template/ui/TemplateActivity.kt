@@ -281,6 +281,7 @@ class TemplateActivity :
             } ?: menu.add(Menu.NONE, index, index, null)
 
             menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            menuItem.title = navigationItem.title
             menuItem.setOnMenuItemClickListener {
                 viewModel.onMenuItemClicked(navigationItem)
                 true

@@ -35,6 +35,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
+import app.startup.ComposeHelpers
 import app.storage.TemplateDispatchLambda
 
 import com.bumptech.glide.Glide
@@ -521,7 +522,11 @@ class TemplateActivity :
                         }
                     }
                     AppItemsState.Loading -> Unit
-                    is AppItemsState.Error -> Unit
+                    // An expired login gets the auth dialog; other errors their message, and
+                    // closing it loads the app items again.
+                    is AppItemsState.Error -> ComposeHelpers.showErrorForActivity(
+                        this@TemplateActivity, state.throwable, { viewModel.loadAppItems() }, 0
+                    )
                     is AppItemsState.Success<*> -> {
                         @Suppress("UNCHECKED_CAST")
                         val appItems = (state.data as Iterable<Data<AppItem>>).map { it.attributes }

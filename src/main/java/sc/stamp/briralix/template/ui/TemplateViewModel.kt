@@ -125,8 +125,8 @@ class TemplateViewModel(
                     mutableAppItemsState.value = AppItemsState.Success(items)
                 }
                 .onFailure { error ->
+                    // TemplateActivity shows it with the app's own error text and a way to load again.
                     Logger.error(error)
-                    errorMessage.value = Event(error.message ?: error.toString())
                     mutableAppItemsState.value = AppItemsState.Error(error)
                 }
         }

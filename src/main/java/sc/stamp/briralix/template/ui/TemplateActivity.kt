@@ -382,8 +382,8 @@ class TemplateActivity :
         // Kept so the app bar shadow can be restored after leaving the web screen.
         defaultOutlineProvider = binding.appBar.outlineProvider
 
-        // Enabled only while bottom items exist. Back then selects the first bottom item instead
-        // of leaving.
+        // Enabled only while a tab other than the first is shown. Back then selects the first
+        // bottom item instead of leaving; on the first tab it leaves.
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
 
         // The bottom navigation ignores clicks while the keyboard is up, unless a bottom sheet is
@@ -453,8 +453,7 @@ class TemplateActivity :
         viewModel.bottomNavigationItems.observeEvent(this) { menuItems ->
             navigationItems.clear()
             navigationItems.addAll(menuItems)
-            // Back is only intercepted when there is a first item to return to.
-            onBackPressedCallback.isEnabled = navigationItems.isNotEmpty()
+            updateBackCallback()
         }
 
         viewModel.isLoggedOut.observe(this) {
@@ -632,6 +631,13 @@ class TemplateActivity :
         val controller = host.navController
         controller.addOnDestinationChangedListener(this)
         navController.value = controller
+        updateBackCallback()
+    }
+
+    /** Back is intercepted only off the first tab, to return to it. */
+    private fun updateBackCallback() {
+        onBackPressedCallback.isEnabled =
+            navigationItems.isNotEmpty() && currentMenuItemId.value != navigationItems[0].menuItemId
     }
 
     companion object {

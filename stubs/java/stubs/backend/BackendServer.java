@@ -131,7 +131,7 @@ public final class BackendServer {
         on("POST", "users/([^/]+)/promo_codes", r -> applyPromoCode(r));
         on("GET", "users/me/unread_messages_count", r -> {
             int n = 0;
-            for (JsonElement m : r.user().getAsJsonArray("messages")) if (!m.getAsJsonObject().get("isConfirmed").getAsBoolean()) n++;
+            for (JsonElement m : r.user().getAsJsonArray("messages")) if (!m.getAsJsonObject().getAsJsonObject("attributes").get("isConfirmed").getAsBoolean()) n++;
             JsonObject count = new JsonObject(); count.addProperty("count", n);
             return one("unread", count, null);
         });
@@ -160,12 +160,13 @@ public final class BackendServer {
         });
         on("GET", "mini_apps/([^/]+)/original_home", r -> {
             JsonObject home = seed.getAsJsonObject("home"), meta = home.getAsJsonObject("meta").deepCopy();
+            // A logged-out caller gets a sample card (no member's code or points): the app shows it
+            // with the log-in button.
             String uid = optionalUser(r);
-            if (uid != null) {
-                JsonObject u = users.get(uid), card = new JsonObject();
-                card.add("code", u.get("code")); card.addProperty("codeType", "CODE128"); card.add("point", u.get("point"));
-                meta.add("prireLio", card);
-            }
+            JsonObject u = uid == null ? null : users.get(uid), card = new JsonObject();
+            card.addProperty("code", u == null ? "0000000000000" : u.get("code").getAsString());
+            card.addProperty("codeType", "CODE128"); card.addProperty("point", u == null ? 0 : u.get("point").getAsInt());
+            meta.add("prireLio", card);
             return list(home.getAsJsonArray("items"), meta);
         });
         on("POST", "checkins", r -> {
@@ -381,6 +382,7 @@ public final class BackendServer {
                 break;
             }
             r.addProperty("name", k.get("name").getAsString());
+            r.add("description", k.get("description"));
         }
         r.addProperty("isReachToTopRank", !r.has("newNextRank"));
         return r;

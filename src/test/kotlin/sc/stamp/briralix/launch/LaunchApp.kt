@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -17,9 +16,9 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import app.briralix.ServerSetting
+import sc.stamp.briralix.start.runLooper
 import stubs.backend.BackendServer
 
 /**
@@ -44,15 +43,11 @@ class LaunchApp {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>).setup().get()
         val root = activity.window.decorView
-        // The app items arrive from the backend on a background thread: run the main looper until
-        // the bottom bar has its tabs, or the wait runs out.
-        val deadline = System.currentTimeMillis() + (System.getProperty("launch.wait")?.toLongOrNull() ?: 15_000L)
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (bottomBars(root).any { it.menu.size() > 0 }) break
-            Thread.sleep(100)
-        } while (System.currentTimeMillis() < deadline)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The app items arrive from the backend on a background thread: run the main looper (in
+        // bounded steps: an endless progress indicator never lets it go idle) until the bottom bar
+        // has its tabs, or the wait runs out.
+        runLooper(System.getProperty("launch.wait")?.toLongOrNull() ?: 15_000L) { bottomBars(root).any { it.menu.size() > 0 } }
+        runLooper(300)
         bottomBars(root).forEach { bar ->
             println("== bottom tabs: " + (0 until bar.menu.size()).map { bar.menu.getItem(it).title })
         }

@@ -1,5 +1,7 @@
 package sc.stamp.briralix.start
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -8,7 +10,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.action.others.ActionOthersToMessages
 import app.action.others.ActionOthersToPromoteCodeInput
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
 import sc.stamp.briralix.R
 import sc.stamp.briralix.data.parameter.LoginUserParameters
 import sc.stamp.briralix.launch.ComposeTexts
@@ -18,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.briralix.Briralix
 import app.util.isShopifyUrl
 import app.util.isStoresEcHost
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -39,6 +44,7 @@ class StartFaultsTest {
         MissingScreens.install(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
         runLooper { activity.binding.bottomNavigation.menu.size() > 0 }
+        runLooper(300)
         return activity
     }
 
@@ -55,9 +61,9 @@ class StartFaultsTest {
         login()
         val activity = start()
         activity.binding.bottomNavigation.selectedItemId = 4
-        runLooper(1_000) { false }
+        runLooper(1_000)
         activity.shownHost().navController.navigate(action)
-        runLooper(1_000) { false }
+        runLooper(1_000)
         return activity
     }
 
@@ -79,6 +85,41 @@ class StartFaultsTest {
     }
 
     @Test
+    fun aMailtoShortcutFiresItsIntent() {
+        val activity = start()
+        val shortcut = activity.binding.toolbar.menu.getItem(2)
+        assertEquals("お問い合わせ", shortcut.title)
+        activity.binding.toolbar.menu.performIdentifierAction(shortcut.itemId, 0)
+        val started = generateSequence { shadowOf(activity.application).nextStartedActivity }.toList()
+        assertTrue(started.any { it.action == Intent.ACTION_VIEW && it.dataString == "mailto:support@example.com" })
+    }
+
+    @Test
+    fun backOnTheFirstTabLeavesTheApp() {
+        val activity = start()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFailedStartShowsTheMappedErrorTextAndLoadsAgain() {
+        // The stand-in is down for this start; it comes back on the same address for later tests.
+        val address = TestBackend.server.baseUrl()
+        TestBackend.server.stop()
+        try {
+            MissingScreens.install(ApplicationProvider.getApplicationContext())
+            val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+            val text = activity.getString(R.string.error_network)
+            assertTrue(runLooper { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message } == text })
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue(runLooper { ShadowAlertDialog.getLatestAlertDialog() !== dialog })
+        } finally {
+            BackendServer.start(address.substringAfterLast(':').toInt())
+        }
+    }
+
+    @Test
     fun theShopSettingsAreLoadedAtStart() {
         Briralix.templateAppMetaRepository.update(TemplateAppMeta())
         start()
@@ -97,10 +138,10 @@ class StartFaultsTest {
 
 /**
  * Runs the main looper in bounded steps (50 ms of its clock, then a short real wait for the
- * backend's answers) until [done] holds or [maxMs] pass. An endless progress indicator keeps the
+ * backend's answers) until [done] holds or [maxMs] pass (all of them without [done]). An endless progress indicator keeps the
  * looper busy for ever, so it is never run until idle.
  */
-internal fun runLooper(maxMs: Long = 15_000, done: () -> Boolean): Boolean {
+internal fun runLooper(maxMs: Long = 15_000, done: () -> Boolean = { false }): Boolean {
     val deadline = System.currentTimeMillis() + maxMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -1,6 +1,5 @@
 package sc.stamp.briralix.start
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.briralix.Briralix
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import sc.stamp.briralix.data.parameter.LoginUserParameters
 import sc.stamp.briralix.launch.MissingScreens
 import sc.stamp.briralix.template.R
@@ -24,12 +22,8 @@ class StartTest {
     private fun start(): TemplateActivity {
         MissingScreens.install(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (activity.binding.bottomNavigation.menu.size() == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        runLooper { activity.binding.bottomNavigation.menu.size() > 0 }
+        runLooper(300)
         return activity
     }
 
@@ -50,7 +44,7 @@ class StartTest {
         // クーポン needs a login: logged out, its tab holds the auth graph.
         val activity = start()
         activity.binding.bottomNavigation.selectedItemId = 1
-        shadowOf(Looper.getMainLooper()).idle()
+        runLooper(300)
         assertEquals(R.id.authFragment, activity.shownHost().navController.graph.startDestinationId)
     }
 
@@ -58,9 +52,9 @@ class StartTest {
     fun backReturnsToTheFirstTab() {
         val activity = start()
         activity.binding.bottomNavigation.selectedItemId = 3
-        shadowOf(Looper.getMainLooper()).idle()
+        runLooper(300)
         activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        runLooper(300)
         assertEquals(0, activity.binding.bottomNavigation.selectedItemId)
         assertEquals(activity.navigationItems[0].fragmentTag, activity.shownHost().tag)
     }
@@ -74,7 +68,7 @@ class StartTest {
         val activity = start()
         // The seed's first shortcut links to briralix://shop, the 店舗 tab.
         activity.binding.toolbar.menu.performIdentifierAction(0, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        runLooper(300)
         assertEquals(3, activity.binding.bottomNavigation.selectedItemId)
     }
 

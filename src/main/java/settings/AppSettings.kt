@@ -2,6 +2,7 @@ package settings
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * App-wide display settings that screens read while composing. [current] gives the settings in
@@ -25,3 +26,6 @@ class AppSettings private constructor() {
         val instance: AppSettings = AppSettings()
     }
 }
+
+/** The settings in force for a screen's content; the coupon detail provides its view model's. */
+val LocalAppSettings = staticCompositionLocalOf { AppSettings.instance.current() }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coupon.lambda
 
 import com.google.android.play.core.review.ReviewManager
@@ -18,7 +20,7 @@ class ReviewRequestContinuation(
     var detailFragment: CouponDetailFragment? = null
     var reviewManager: ReviewManager? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit on each resume lets the re-entered requestReview tell this
         // continuation apart from a fresh call; the low bits keep the state.

@@ -62,6 +62,7 @@ import android.content.Context
 import androidx.compose.ui.platform.M_2
 import androidx.compose.ui.platform.p0_2
 
+import app.coupon.lambda.ComposeCallLambda
 
 import components.ErrorScreen
 import app.ui.HashHelpers
@@ -422,7 +423,7 @@ object MessageItemUi {
         composerImpl.A()
         val scope = composerImpl.X()
         if (scope != null) {
-            scope.c(MessageItemRecompose(this, model, onClick, companion, changed))
+            scope.c(ComposeCallLambda(this, model, onClick, companion, changed, 1))
         }
     }
 

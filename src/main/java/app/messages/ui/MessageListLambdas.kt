@@ -73,18 +73,6 @@ class MessageListContentRecompose(
         owner.MessageListContent(messageItems, onMessageClick, onRetry, lazyListState, modifier, composer, l1_2.b(changed or 1))
 }
 
-/** Restart lambda of [MessageItemUi.MessageItem]: reruns the row with the stored arguments. */
-class MessageItemRecompose(
-    private val owner: MessageItemUi,
-    private val model: MessageModel,
-    private val onClick: (Any?) -> Unit,
-    private val modifier: Modifier?,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        owner.MessageItem(model, onClick, modifier, composer, l1_2.b(changed or 1))
-}
-
 /** The thumbnail while the eye-catch image loads: the palette's light grey. */
 object ThumbnailPlaceholder : () -> Any? {
     override fun invoke(): Any? = null

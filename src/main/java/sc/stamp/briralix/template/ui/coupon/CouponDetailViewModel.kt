@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import settings.AppSettings
 import sc.stamp.briralix.data.UserCoupon
 import sc.stamp.briralix.data.source.UserCouponRepository
 import sc.stamp.briralix.data.type.UserCouponStatus
@@ -25,6 +26,9 @@ class CouponDetailViewModel(
     /** Written by the screen too, which steps Loaded → Unread → Opened. */
     val mutableUiState: MutableStateFlow<CouponUiState> = MutableStateFlow(initialState(savedStateHandle))
     val uiState: StateFlow<CouponUiState> = mutableUiState
+
+    /** The app's display settings, which the screen provides to its content. */
+    val appSettings: AppSettings.Snapshot = AppSettings.instance.current()
 
     /** Ids of the coupons opened on this screen, with how many times each was opened. */
     private val readCounts = mutableMapOf<String, Int>()
@@ -62,11 +66,11 @@ class CouponDetailViewModel(
         }
     }
 
-    /** Uses [coupon] after the user confirmed it on the screen. */
-    fun consumeCoupon(coupon: UserCoupon) = use(coupon)
+    /** Uses [coupon] after the user confirmed it on the screen's form, with the [staffCode] typed there. */
+    fun consumeCoupon(coupon: UserCoupon, staffCode: String?) = use(coupon, staffCode)
 
-    /** Uses [coupon] straight away, for coupons that need no confirmation by the user. */
-    fun consumeCouponWithoutUserApproval(coupon: UserCoupon) = use(coupon)
+    /** Uses [coupon] straight away, for coupons that need no staff code (a code or shop link to use online). */
+    fun consumeCouponWithoutUserApproval(coupon: UserCoupon) = use(coupon, null)
 
     /** Back to showing the coupon after a used or failed state was acknowledged. */
     fun setUiStateAsLoaded() {
@@ -79,10 +83,10 @@ class CouponDetailViewModel(
         }
     }
 
-    private fun use(coupon: UserCoupon) {
+    private fun use(coupon: UserCoupon, staffCode: String?) {
         mutableUiState.value = CouponUiState.Hidden(coupon)
         viewModelScope.launch {
-            userCouponRepository.useCoupon(coupon.id, null).fold(
+            userCouponRepository.useCoupon(coupon.id, staffCode).fold(
                 onSuccess = { mutableUiState.value = CouponUiState.Consumed(it.attributes.copy(id = coupon.id)) },
                 onFailure = { mutableUiState.value = CouponUiState.Failed(coupon.id, coupon, it) }
             )

@@ -1,9 +1,134 @@
 package sc.stamp.briralix.template.ui.coupon
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.coupon.lambda.CouponButtonContent
+import app.coupon.lambda.CouponContent
+import app.coupon.lambda.CouponDetailSingletons
+import app.error.errorMessage
+import app.error.isNetworkError
+import component.ActionButton
+import components.ErrorScreen
+import sc.stamp.briralix.BriralixApiException
+import sc.stamp.briralix.data.ErrorData
 import sc.stamp.briralix.data.UserCoupon
+import sc.stamp.briralix.template.R
+import style.appTypography
 
-/** The coupon detail screen's states; CouponDetailScreen reacts to each of them. */
+/**
+ * The coupon detail screen's content for each of its states ([Content]), and the states that
+ * CouponDetailScreen reacts to.
+ */
 object CouponMainScreen {
+
+    /**
+     * The coupon of [state]: its card (image, title, validity), terms, code and shop link, then
+     * what can be done with it: use it (through the staff form of [CouponDetailState], or at once
+     * with [onUseAtOnce] when it has a code or link to use online), or that it is used or expired.
+     * A failed load shows the error with a retry, or the log-in when the member has to log in.
+     */
+    @Composable
+    fun Content(
+        state: CouponUiState,
+        onReload: (String, UserCoupon?) -> Unit,
+        onUseAtOnce: (UserCoupon) -> Unit,
+        onCopyCode: (UserCoupon) -> Unit,
+        onOpenLink: (UserCoupon) -> Unit,
+        onSignIn: () -> Unit,
+        onUse: (UserCoupon, String) -> Unit,
+        onAcknowledge: () -> Unit,
+        modifier: Modifier,
+    ) {
+        val coupon = state.coupon
+        when {
+            state is CouponUiState.Failed && coupon != null ->
+                CouponDetailState.ErrorContent(coupon, state.error.toErrorData(), { onReload(it.id, it) }, modifier)
+            state is CouponUiState.Failed -> {
+                val auth = (state.error as? BriralixApiException)?.errorData?.isAuth == true
+                ErrorScreen.Content(
+                    modifier = modifier,
+                    isAuth = auth,
+                    isNetworkError = isNetworkError(state.error),
+                    message = errorMessage(state.error, LocalContext.current),
+                    onClickButton = { if (auth) onSignIn() else onReload(state.couponId, null) },
+                )
+            }
+            coupon == null -> Box(modifier, contentAlignment = Alignment.Center) {
+                if (state is CouponUiState.Loading) CircularProgressIndicator()
+            }
+            else -> Column(
+                modifier.verticalScroll(rememberScrollState()).padding(20.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                CouponContent.CouponCard(coupon, Modifier.fillMaxWidth())
+                coupon.description?.let { Text(it, style = appTypography().body) }
+                coupon.code?.let { code ->
+                    Text(code, Modifier.clickable { onCopyCode(coupon) }, style = appTypography().title)
+                }
+                if (coupon.shopifyShareableLink != null) {
+                    TextButton(onClick = { onOpenLink(coupon) }, content = CouponButtonContent)
+                }
+                Footer(state, coupon, onUseAtOnce, onUse, onAcknowledge)
+            }
+        }
+    }
+
+    /** The bottom of a shown coupon: its use button or form, the progress of a use, or its end. */
+    @Composable
+    private fun Footer(
+        state: CouponUiState,
+        coupon: UserCoupon,
+        onUseAtOnce: (UserCoupon) -> Unit,
+        onUse: (UserCoupon, String) -> Unit,
+        onAcknowledge: () -> Unit,
+    ) {
+        var showsForm by remember(coupon.id) { mutableStateOf(false) }
+        when (state) {
+            is CouponUiState.Hidden -> Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+            is CouponUiState.Consumed, is CouponUiState.Used -> {
+                Text(stringResource(R.string.coupon_used), style = appTypography().title)
+                if (state is CouponUiState.Consumed) {
+                    TextButton(onClick = onAcknowledge, content = CouponDetailSingletons.closeButtonContent)
+                }
+            }
+            is CouponUiState.Expired -> Text(stringResource(R.string.coupon_expired), style = appTypography().title)
+            else -> if (showsForm) {
+                CouponDetailState.UseCouponContent(coupon, onUse, { showsForm = false }, Modifier.fillMaxWidth())
+            } else {
+                ActionButton(
+                    stringResource(R.string.coupon_use_button),
+                    { if (coupon.code != null || coupon.shopifyShareableLink != null) onUseAtOnce(coupon) else showsForm = true },
+                    Modifier.fillMaxWidth(),
+                )
+            }
+        }
+    }
+
+    /** What the error content of a failed use shows: the server's error, else the failure's message. */
+    private fun Throwable.toErrorData(): ErrorData =
+        (this as? BriralixApiException)?.errorData ?: ErrorData(null, message, null, null)
 
     /**
      * Where the detail screen stands. Every state knows the coupon's id, and the coupon once it is

@@ -1,0 +1,98 @@
+package sc.stamp.briralix.coupon
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.briralix.Briralix
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sc.stamp.briralix.TestBackend
+import sc.stamp.briralix.data.parameter.LoginUserParameters
+import sc.stamp.briralix.data.type.UserCouponStatus
+import sc.stamp.briralix.launch.ComposeTexts
+import sc.stamp.briralix.launch.MissingScreens
+import sc.stamp.briralix.template.ui.TemplateActivity
+import java.time.Duration
+
+/** The クーポン tab, logged in: a coupon of the list opens its detail, and it is used there. */
+@RunWith(RobolectricTestRunner::class)
+class CouponDetailTest {
+
+    @Test
+    fun aCouponOpensFromTheListAndIsUsedWithTheStaffForm() {
+        runBlocking {
+            Briralix.serviceLocator.userRepository
+                .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()
+        }
+        MissingScreens.install(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        await(root) { activity.binding.bottomNavigation.menu.size() > 0 }
+        activity.binding.bottomNavigation.selectedItemId = 1
+        await(root) { "ドリンク1杯無料" in ComposeTexts.collect(root) }
+
+        click(root, "ドリンク1杯無料")
+        await(root) { "クーポンを使う" in ComposeTexts.collect(root) }
+        assertTrue(ComposeTexts.collect(root).containsAll(listOf("ドリンク1杯無料", "有効期限：2030/06/30")))
+
+        // The coupon has no code to use online, so its button opens the staff form.
+        click(root, "クーポンを使う")
+        await(root) { "「ドリンク1杯無料」を使用します" in ComposeTexts.collect(root) }
+        node(root) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!(AnnotatedString("1234"))
+        step(root)
+        click(root, "クーポンを使う")
+        await(root) { "このクーポンは使用済みです" in ComposeTexts.collect(root) }
+
+        val history = runBlocking { Briralix.serviceLocator.userCouponRepository.getUserCoupons(UserCouponStatus.USED, 1).getOrThrow() }
+        assertEquals(listOf("c2"), history.data.map { it.id })
+    }
+
+    /** Runs the main looper in bounded steps (a progress indicator never lets it idle) until [done]. */
+    private fun await(root: View, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) step(root)
+        assertTrue("not shown: " + ComposeTexts.collect(root), done())
+    }
+
+    private fun step(root: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+
+    /** Clicks the nearest clickable node around the shown [text]. */
+    private fun click(root: View, text: String) {
+        var target = node(root) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
+        target!!.config[SemanticsActions.OnClick].action!!()
+        step(root)
+    }
+
+    private fun node(root: View, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun search(n: SemanticsNode): SemanticsNode? = if (match(n)) n else n.children.firstNotNullOfOrNull(::search)
+        fun roots(v: View): List<SemanticsNode> =
+            (if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        return roots(root).firstNotNullOfOrNull(::search)
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            TestBackend.server
+        }
+    }
+}

@@ -12,7 +12,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.briralix.Briralix
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,6 +33,30 @@ class CouponDetailTest {
 
     @Test
     fun aCouponOpensFromTheListAndIsUsedWithTheStaffForm() {
+        val root = openCouponTab("ドリンク1杯無料")
+        click(root, "ドリンク1杯無料")
+        await(root) { "クーポンを使う" in ComposeTexts.collect(root) }
+        assertTrue(ComposeTexts.collect(root).containsAll(listOf("ドリンク1杯無料", "有効期限：2030/06/30")))
+
+        useWithStaffForm(root, "ドリンク1杯無料")
+        await(root) { "このクーポンは使用済みです" in ComposeTexts.collect(root) }
+        assertTrue("c2" in usedIds())
+    }
+
+    @Test
+    fun aCouponUsedMeanwhileShowsTheBackendsErrorThenItsUsedState() {
+        val root = openCouponTab("10% OFF")
+        // Used elsewhere after the list was loaded.
+        runBlocking { Briralix.serviceLocator.userCouponRepository.useCoupon("c1", null).getOrThrow() }
+        click(root, "10% OFF")
+        useWithStaffForm(root, "10% OFF")
+        await(root) { "使用済みのクーポンです" in ComposeTexts.collect(root) }
+        click(root, "再読み込み")
+        await(root) { "このクーポンは使用済みです" in ComposeTexts.collect(root) }
+    }
+
+    /** Logs the member in, starts the app and opens the クーポン tab until [title] is listed. */
+    private fun openCouponTab(title: String): View {
         runBlocking {
             Briralix.serviceLocator.userRepository
                 .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()
@@ -43,22 +66,22 @@ class CouponDetailTest {
         val root = activity.window.decorView
         await(root) { activity.binding.bottomNavigation.menu.size() > 0 }
         activity.binding.bottomNavigation.selectedItemId = 1
-        await(root) { "ドリンク1杯無料" in ComposeTexts.collect(root) }
+        await(root) { title in ComposeTexts.collect(root) }
+        return root
+    }
 
-        click(root, "ドリンク1杯無料")
+    /** The coupon has no code to use online, so its button opens the staff form; a code is typed and sent. */
+    private fun useWithStaffForm(root: View, title: String) {
         await(root) { "クーポンを使う" in ComposeTexts.collect(root) }
-        assertTrue(ComposeTexts.collect(root).containsAll(listOf("ドリンク1杯無料", "有効期限：2030/06/30")))
-
-        // The coupon has no code to use online, so its button opens the staff form.
         click(root, "クーポンを使う")
-        await(root) { "「ドリンク1杯無料」を使用します" in ComposeTexts.collect(root) }
+        await(root) { "「$title」を使用します" in ComposeTexts.collect(root) }
         node(root) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!(AnnotatedString("1234"))
         step(root)
         click(root, "クーポンを使う")
-        await(root) { "このクーポンは使用済みです" in ComposeTexts.collect(root) }
+    }
 
-        val history = runBlocking { Briralix.serviceLocator.userCouponRepository.getUserCoupons(UserCouponStatus.USED, 1).getOrThrow() }
-        assertEquals(listOf("c2"), history.data.map { it.id })
+    private fun usedIds() = runBlocking {
+        Briralix.serviceLocator.userCouponRepository.getUserCoupons(UserCouponStatus.USED, 1).getOrThrow().data.map { it.id }
     }
 
     /** Runs the main looper in bounded steps (a progress indicator never lets it idle) until [done]. */

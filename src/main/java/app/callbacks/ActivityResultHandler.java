@@ -5,8 +5,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.material.navigation.NavigationBarView;
-
 import dialog.DialogExtensions;
 import sc.stamp.briralix.data.Checkin;
 import sc.stamp.briralix.model.shopify.WebViewMode;
@@ -17,11 +15,8 @@ import sc.stamp.briralix.template.ui.screen.ComponentScreenFragment;
  * One class serves several callbacks: kind picks the branch in onActivityResult and fixes what
  * type owner must have.
  */
-public final class ActivityResultHandler implements Y3.a_2.i_2,
-        Y3.a_2.q_2,
-        ActivityResultCallback,
-        q3.a_2.a_3,
-        NavigationBarView.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback,
+        q3.a_2.a_3 {
     public final int kind;
     public final Object owner;
 
@@ -59,14 +54,14 @@ public final class ActivityResultHandler implements Y3.a_2.i_2,
             default:
                 ShopifyWebViewFragment fragment5 = (ShopifyWebViewFragment) this.owner;
                 WebViewMode mode4 = fragment5.getWebViewMode();
-                // Modes mapped to 1 or 2 resume the account flow and 3 the shopping flow; any
-                // other mapping does nothing.
-                switch (ShopifyWebViewFragment.WhenMappings.$SwitchMap$sc$stamp$briralix$model$shopify$WebViewMode[mode4.ordinal()]) {
-                    case 1:
-                    case 2:
+                // Log-in and sign-up resume the account flow and shopping the shopping flow (the
+                // Kotlin compiler's switch map of the first form numbered them 1, 2 and 3).
+                switch (mode4) {
+                    case LOGIN:
+                    case REGISTRATION:
                         fragment5.getViewModel().resumeAccountFlow();
                         break;
-                    case 3:
+                    case SHOPPING:
                         fragment5.getViewModel().resumeShoppingFlow();
                         break;
                     default:

@@ -34,9 +34,12 @@ fun GenderSelector(gender: Gender?, onSelectGender: (Gender) -> Unit, modifier: 
         GenderSelector(gender, onSelectGender, if (default and 4 != 0 || modifier == null) Modifier else modifier)
     }
 
-/** [ArticleDetail] in compiled form, every argument given. */
+/** [ArticleDetail] in compiled form; a null modifier or padding takes the composable's default. */
 @JvmName("ArticleDetailCompiled")
 fun ArticleDetail(
-    article: Article, imageAspectRatio: Float, modifier: Modifier, onActionClick: ((Article) -> Unit)?,
-    contentPadding: PaddingValues, composer: Composer, changed: Int,
-) = runCompiled(composer, changed) { ArticleDetail(article, imageAspectRatio, modifier, onActionClick, contentPadding) }
+    article: Article, imageAspectRatio: Float, modifier: Modifier?, onActionClick: ((Article) -> Unit)?,
+    contentPadding: PaddingValues?, composer: Composer, changed: Int,
+) = runCompiled(composer, changed) {
+    if (contentPadding == null) ArticleDetail(article, imageAspectRatio, modifier ?: Modifier, onActionClick)
+    else ArticleDetail(article, imageAspectRatio, modifier ?: Modifier, onActionClick, contentPadding)
+}

@@ -49,6 +49,7 @@ data class BottomMenuItem(
         require(iconUrl != null || iconResourceId != null) { "Missing iconUrl and iconResourceId" }
     }
 
+    @JvmField
     val position: Int = index
 
     /** The tab's graph, under the name TemplateDispatchLambda reads it by. */

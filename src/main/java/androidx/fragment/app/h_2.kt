@@ -24,8 +24,9 @@ class h_2(private val delegate: ActivityResultLauncher<Any?>) : b_2<Any?>() {
 
 /**
  * `registerForActivityResult(contract, callback)` in the argument order the compiled fragments
- * use; must run while the fragment is being created.
+ * use (a callback of any result type the contract's result fits, such as the merged Java
+ * callbacks); must run while the fragment is being created.
  */
 @Suppress("UNCHECKED_CAST")
-fun <I, O> Fragment.X(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): h_2 =
-    h_2(registerForActivityResult(contract, callback) as ActivityResultLauncher<Any?>)
+fun <I, O> Fragment.X(callback: ActivityResultCallback<in O>, contract: ActivityResultContract<I, O>): h_2 =
+    h_2(registerForActivityResult(contract, callback as ActivityResultCallback<O>) as ActivityResultLauncher<Any?>)

@@ -352,4 +352,13 @@ class ShopifyWebViewViewModel(
     fun onPermissionResult(result: androidx.activity.result.ActivityResult) {
         verifyEvent.value = Event(Unit)
     }
+
+    /**
+     * Resumes the log-in or sign-up flow when the page comes back from an activity it opened.
+     * Empty here: the flow's steps belong to the Shopify web work (issue 12).
+     */
+    fun resumeAccountFlow() {}
+
+    /** Resumes shopping when the page comes back from an activity it opened (issue 12). */
+    fun resumeShoppingFlow() {}
 }

@@ -15,7 +15,7 @@ import sc.stamp.briralix.template.ui.web.BaseWebFragment
  * arity picks the body, and each branch casts captured to a different type. The arity and the
  * captured object must therefore be paired when built.
  */
-class CallbackLambda(val arity: Int, val captured: Any?) :
+class CallbackLambda(override val arity: Int, val captured: Any?) :
     Lambda<Unit>(1),
     (Any?) -> Unit {
 

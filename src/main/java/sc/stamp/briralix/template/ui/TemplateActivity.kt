@@ -11,6 +11,9 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.callbacks.MultiCallback
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -87,6 +90,7 @@ class TemplateActivity :
     val viewModel: TemplateViewModel by viewModels { ViewModelFactory.create(this) }
     private val navController = MutableLiveData<NavController>()
     private var isFirstResume: Boolean = true
+    @JvmField
     val navigationItems = ArrayList<BottomMenuItem>()
     private val currentNavItem = MutableLiveData<BottomMenuItem?>(null)
     private val onBackPressedCallback = object : OnBackPressedCallback(false) {
@@ -119,6 +123,13 @@ class TemplateActivity :
             Briralix.locationManager.onPermissionGranted()
         }
     }
+
+    /** Opens the code reader; a check-in it returns shows its dialog and refreshes the card tab. */
+    @Suppress("UNCHECKED_CAST")
+    val codeReaderLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        MultiCallback(this) as ActivityResultCallback<ActivityResult>,
+    )
 
     private val multiplePermissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),

@@ -4,13 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -72,18 +67,9 @@ class OthersFragment : Fragment() {
                             }
                         }
                     }
-                    LazyColumn(modifier = Modifier.fillMaxSize()) {
-                        // Rows come from allTemplateItems, not from the collected state, so they
-                        // change only on recomposition.
-                        viewModel.allTemplateItems.forEach { entry ->
-                            item {
-                                BasicText(
-                                    text = entry.name,
-                                    modifier = Modifier.clickable { navigateToDetail(entry) }
-                                )
-                            }
-                        }
-                    }
+                    // The menu itself: built-in rows and the tab's items, drawn from the screen
+                    // state so they show as soon as they load; a tap opens the row's destination.
+                    OthersScreenLambda(this@OthersFragment)()
                 }
             }
         }

@@ -16,8 +16,11 @@ internal class OthersScreenLambda(private val fragment: OthersFragment) : @Compo
         LaunchedEffect(state.value) {
             fragment.onStateChanged(state.value)
         }
+        // The content class is called from a lambda: the Compose compiler gives a class that
+        // implements a composable function type no bridge for the Scaffold's generic call.
+        val content = OthersContentLambda(fragment, state)
         Scaffold(
             scaffoldState = scaffoldState,
-            content = OthersContentLambda(fragment, state))
+            content = { padding -> content(padding) })
     }
 }

@@ -1,6 +1,7 @@
 package sc.stamp.briralix.template.ui.others
 
 import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.briralix.Briralix
@@ -18,11 +19,13 @@ import sc.stamp.briralix.model.UriType
 import sc.stamp.briralix.model.uriType
 
 /**
- * The Others menu: loads the app items from the backend, then puts the unread-message count on
- * the message entry and the cart count on shop pages. [uiState] is the load phase the fragment
+ * The Others menu: shows the app items that the tab is given (its `items` argument, the ones
+ * beyond the bottom tabs), reloaded from the backend, then puts the unread-message count on the
+ * message entry and the cart count on shop pages. [uiState] is the load phase the fragment
  * follows, [stateFlow] what the screen draws.
  */
 class OthersViewModel(
+    private val savedStateHandle: SavedStateHandle,
     private val appRepository: AppRepository,
     private val authRepository: AuthRepository,
     private val unreadMessagesRepository: UnreadMessagesRepository,
@@ -45,7 +48,8 @@ class OthersViewModel(
         viewModelScope.launch {
             appRepository.getAppItems(Briralix.config.miniAppId)
                 .onSuccess { list ->
-                    allTemplateItems = list.map {
+                    val given = savedStateHandle.get<List<OtherItem>>("items").orEmpty().map { it.id }
+                    allTemplateItems = list.filter { it.id in given }.map {
                         OtherItem(it.id, it.attributes.name, it.attributes.iconUrl, it.attributes.type, it.link,
                             Badge(Badge.BadgeType.NUMBER, 0))
                     }
@@ -83,11 +87,12 @@ class OthersViewModel(
         publish { a, b, c, d, e -> OtherItemsScreen.State.Loaded(a, b, c, d, e) }
     }
 
+    /** Account, physical card and promo code rows need a member, so they show once logged in. */
     private fun publish(
         make: (Boolean, Boolean, Boolean, Boolean, List<OtherItem>) -> OtherItemsScreen.State,
     ) {
         val loggedIn = authRepository.isLoggedIn
-        screenState.value = make(false, loggedIn, false, loggedIn, allTemplateItems)
+        screenState.value = make(false, loggedIn, loggedIn, loggedIn, allTemplateItems)
     }
 }
 
@@ -95,10 +100,12 @@ class OthersViewModel(
 internal fun OthersFragment.viewModel(): OthersViewModel =
     androidx.lifecycle.ViewModelProvider(this, viewmodel.ViewModelFactories.forFragment(this))[OthersViewModel::class.java]
 
-/** Keeps the load going: the first state asks for the items. */
-internal fun OthersFragment.onStateChanged(state: OtherItemsScreen.State) {
-    if (state is OtherItemsScreen.State.Initial) viewModel().loadTemplateAppItems()
-}
+/**
+ * Runs once per new screen state. The fragment's own effect starts the first load and the
+ * badge loads, so a state asks for nothing more here.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun OthersFragment.onStateChanged(state: OtherItemsScreen.State) = Unit
 
 /** The card a component screen belongs to, from the app's meta data. */
 internal val app.briralix.ServiceLocator.shopCardId: String

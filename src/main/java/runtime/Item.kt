@@ -1,0 +1,4 @@
+package runtime
+
+/** One stored transport event, by the backend ([backend]) it is sent to. */
+class Item(@JvmField val backend: String)

@@ -1,0 +1,156 @@
+package sc.stamp.briralix.others
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.briralix.Briralix
+import app.ui.binding.ScannerBindingImpl
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import sc.stamp.briralix.TestBackend
+import sc.stamp.briralix.data.parameter.LoginUserParameters
+import sc.stamp.briralix.launch.ComposeTexts
+import sc.stamp.briralix.template.R
+import sc.stamp.briralix.template.ui.TemplateActivity
+import sc.stamp.briralix.template.ui.codereader.CodeReaderActivity
+import java.time.Duration
+
+/** The その他 tab from the start: its rows, the code reader (physical card, check-in) and the component screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp") // a screen tall enough for every row of the menu
+class OthersMenuTest {
+    /** Runs the main looper in bounded steps (spinners never let it go idle) until [done] holds. */
+    private var shown: TemplateActivity? = null
+
+    private fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; shown: ${shown?.texts()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** What the screen shows, once every Compose root has measured its last changes (as the Compose test rule does). */
+    private fun TemplateActivity.texts(): List<String> {
+        fun layout(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+        }
+        layout(window.decorView)
+        return ComposeTexts.collect(window.decorView)
+    }
+
+    private fun startOthers(loggedIn: Boolean): TemplateActivity {
+        // The app's settings (the shop card that component screens belong to), as the start keeps them.
+        val locator = Briralix.serviceLocator
+        runBlocking { locator.templateAppMetaRepository.update(locator.configRepository.getConfig(Briralix.config.miniAppId).getOrThrow()) }
+        if (loggedIn) runBlocking {
+            Briralix.serviceLocator.userRepository
+                .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()
+        }
+        val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+        shown = activity
+        await("the tabs") { activity.binding.bottomNavigation.menu.size() == 5 }
+        activity.binding.bottomNavigation.selectedItemId = 4
+        return activity
+    }
+
+    /** Taps the clickable Compose node that shows [text]. */
+    private fun click(root: View, text: String) {
+        fun find(view: View): SemanticsNode? {
+            if (view is ViewRootForTest) return all(view.semanticsOwner.rootSemanticsNode).firstOrNull {
+                it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+            }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        val node = checkNotNull(find(root)) { "no clickable '$text'" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** Runs the code reader that [activity] started, hands [code] to its decode callback and waits for its answer. */
+    private fun read(intent: android.content.Intent, code: String): Activity {
+        val reader = Robolectric.buildActivity(CodeReaderActivity::class.java, intent).setup().get()
+        val binding = DataBindingUtil.getBinding<ScannerBindingImpl>(reader.findViewById(R.id.barcodeView))!!
+        binding.mboundView0.barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null))
+        await("the reader's answer") { reader.isFinishing }
+        return reader
+    }
+
+    @Test
+    fun firstVisitShowsTheBuiltInRowsAndTheGivenItemsAndARowOpensItsPage() {
+        val activity = startOthers(loggedIn = true)
+        await("the menu") { "よくある質問" in activity.texts() }
+        val texts = activity.texts()
+        // Member rows, then the app items beyond the four tabs (shortcuts included); no tab is repeated.
+        assertTrue(texts.toString(), texts.containsAll(listOf("アカウント", "カードを登録", "招待コード入力", "店舗検索", "お知らせ", "特集")))
+        assertTrue(texts.toString(), "ホーム" !in texts)
+        click(activity.window.decorView, "特集")
+        await("the component screen") { "店舗を探す" in activity.texts() }
+        assertTrue(activity.texts().containsAll(listOf("ポイント履歴", "もっと見る", "チェックイン")))
+    }
+
+    @Test
+    fun aCheckInFromTheComponentScreenShowsItsDialog() {
+        val activity = startOthers(loggedIn = true)
+        await("the menu") { "特集" in activity.texts() }
+        click(activity.window.decorView, "特集")
+        await("the component screen") { "チェックイン" in activity.texts() }
+        click(activity.window.decorView, "チェックイン")
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull(started)
+        val reader = read(started.intent, "SHOP-1")
+        assertEquals(Activity.RESULT_OK, shadowOf(reader).resultCode)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(reader).resultIntent)
+        await("the check-in dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("チェックインしました", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+    }
+
+    @Test
+    fun thePhysicalCardRowRegistersTheScannedCard() {
+        val activity = startOthers(loggedIn = true)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        await("the menu") { "カードを登録" in activity.texts() }
+        click(activity.window.decorView, "カードを登録")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CodeReaderActivity::class.java.name, started.component?.className)
+        read(started, "2000000000002")
+        val card = runBlocking { Briralix.serviceLocator.cardRepository.getPointCard(Briralix.config.miniAppId).getOrThrow() }
+        assertEquals("2000000000002", card.attributes.code)
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            TestBackend.server
+        }
+    }
+}

@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.coupon.lambda.CouponContent
 import sc.stamp.briralix.data.Article
+import sc.stamp.briralix.data.UserCoupon
 import sc.stamp.briralix.data.type.Gender
 
 /*
@@ -43,3 +45,12 @@ fun ArticleDetail(
     if (contentPadding == null) ArticleDetail(article, imageAspectRatio, modifier ?: Modifier, onActionClick)
     else ArticleDetail(article, imageAspectRatio, modifier ?: Modifier, onActionClick, contentPadding)
 }
+
+/** [ArticleItem] in compiled form, every argument given. */
+@JvmName("ArticleItemCompiled")
+fun ArticleItem(article: Article, modifier: Modifier, onClick: ((Article) -> Unit)?, composer: Composer, changed: Int) =
+    runCompiled(composer, changed) { ArticleItem(article, modifier, onClick) }
+
+/** [CouponContent.CouponCard] in compiled form, every argument given. */
+fun CouponContent.CouponCard(coupon: UserCoupon, modifier: Modifier, composer: Composer, changed: Int) =
+    runCompiled(composer, changed) { CouponCard(coupon, modifier) }

@@ -110,8 +110,8 @@ class OthersMenuTest {
         val activity = startOthers(loggedIn = true)
         await("the menu") { "よくある質問" in activity.texts() }
         val texts = activity.texts()
-        // Member rows, then the app items beyond the four tabs (shortcuts included); no tab is repeated.
-        assertTrue(texts.toString(), texts.containsAll(listOf("アカウント", "カードを登録", "招待コード入力", "店舗検索", "お知らせ", "特集")))
+        // Member rows, the app items beyond the four tabs (shortcuts included), the footer; no tab is repeated.
+        assertTrue(texts.toString(), texts.containsAll(listOf("アカウント", "カードを登録", "招待コード入力", "店舗検索", "お知らせ", "特集", "アプリについて")))
         assertTrue(texts.toString(), "ホーム" !in texts)
         click(activity.window.decorView, "特集")
         await("the component screen") { "店舗を探す" in activity.texts() }

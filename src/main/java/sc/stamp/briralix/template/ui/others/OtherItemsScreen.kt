@@ -21,6 +21,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -377,6 +378,10 @@ object OtherItemsScreen {
                             .fillMaxWidth()
                             .clickable { onRequestOpenItem(item) }
                     )
+                }
+                // After the rows, the footer: the app's version and the licences link.
+                item {
+                    app.action.others.OthersFooterContent(onRequestOpenLicenses)(this, currentComposer, 0)
                 }
             }
             // The login button overlays the bottom of the list inside the same Box, so the last

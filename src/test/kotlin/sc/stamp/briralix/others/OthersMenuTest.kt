@@ -66,9 +66,6 @@ class OthersMenuTest {
     }
 
     private fun startOthers(loggedIn: Boolean): TemplateActivity {
-        // The app's settings (the shop card that component screens belong to), as the start keeps them.
-        val locator = Briralix.serviceLocator
-        runBlocking { locator.templateAppMetaRepository.update(locator.configRepository.getConfig(Briralix.config.miniAppId).getOrThrow()) }
         if (loggedIn) runBlocking {
             Briralix.serviceLocator.userRepository
                 .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()

@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.coupon.lambda.CouponContent
 import sc.stamp.briralix.data.Article
+import sc.stamp.briralix.data.UserCoupon
 import sc.stamp.briralix.data.type.Gender
 
 /*
@@ -34,9 +36,21 @@ fun GenderSelector(gender: Gender?, onSelectGender: (Gender) -> Unit, modifier: 
         GenderSelector(gender, onSelectGender, if (default and 4 != 0 || modifier == null) Modifier else modifier)
     }
 
-/** [ArticleDetail] in compiled form, every argument given. */
+/** [ArticleDetail] in compiled form; a null modifier or padding takes the composable's default. */
 @JvmName("ArticleDetailCompiled")
 fun ArticleDetail(
-    article: Article, imageAspectRatio: Float, modifier: Modifier, onActionClick: ((Article) -> Unit)?,
-    contentPadding: PaddingValues, composer: Composer, changed: Int,
-) = runCompiled(composer, changed) { ArticleDetail(article, imageAspectRatio, modifier, onActionClick, contentPadding) }
+    article: Article, imageAspectRatio: Float, modifier: Modifier?, onActionClick: ((Article) -> Unit)?,
+    contentPadding: PaddingValues?, composer: Composer, changed: Int,
+) = runCompiled(composer, changed) {
+    if (contentPadding == null) ArticleDetail(article, imageAspectRatio, modifier ?: Modifier, onActionClick)
+    else ArticleDetail(article, imageAspectRatio, modifier ?: Modifier, onActionClick, contentPadding)
+}
+
+/** [ArticleItem] in compiled form, every argument given. */
+@JvmName("ArticleItemCompiled")
+fun ArticleItem(article: Article, modifier: Modifier, onClick: ((Article) -> Unit)?, composer: Composer, changed: Int) =
+    runCompiled(composer, changed) { ArticleItem(article, modifier, onClick) }
+
+/** [CouponContent.CouponCard] in compiled form, every argument given. */
+fun CouponContent.CouponCard(coupon: UserCoupon, modifier: Modifier, composer: Composer, changed: Int) =
+    runCompiled(composer, changed) { CouponCard(coupon, modifier) }

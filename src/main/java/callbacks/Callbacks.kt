@@ -4,16 +4,17 @@ package callbacks
 typealias FragmentResultCallback = app.callbacks.FragmentResultCallback
 
 /**
- * What the Shopify auth web client reports when its page has loaded (url, the intent to start
- * next, a message): for [kind] 1 the next intent, if any, is started from [fragment] and the
- * host activity is finished either way, as after a social login or password reset.
+ * What the Shopify auth web client reports when its page has loaded (customer id, digest,
+ * has_account): for [kind] 1, the session page of a ShopifyWebViewFragment, the web session is
+ * renewed and the fragment's page loads (app.account.compose.ReloadWebSessionCallback).
  */
 class FragmentCallback(
     private val kind: Int,
     private val fragment: androidx.fragment.app.Fragment,
-) : (String?, android.content.Intent?, String?) -> Unit {
-    override fun invoke(url: String?, nextIntent: android.content.Intent?, message: String?) {
-        nextIntent?.let { fragment.startActivity(it) }
-        fragment.activity?.finish()
+) : (String?, String?, Boolean?) -> Unit {
+    override fun invoke(customerId: String?, digest: String?, hasAccount: Boolean?) {
+        app.account.compose.ReloadWebSessionCallback(
+            fragment as sc.stamp.briralix.template.ui.account.ShopifyWebViewFragment
+        ).invoke(customerId, digest, hasAccount)
     }
 }

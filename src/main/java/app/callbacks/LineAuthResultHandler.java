@@ -20,6 +20,7 @@ import sc.stamp.briralix.model.shopify.RegistrationStateMachine;
 import sc.stamp.briralix.model.shopify.ShoppingStateMachine;
 import sc.stamp.briralix.model.shopify.StateMachineType;
 import sc.stamp.briralix.template.ui.account.ShopifyWebViewFragment;
+import sc.stamp.briralix.template.ui.account.ShopifyWebViewMappings;
 import webview.FileChooser;
 import webview.WebViewFragment;
 
@@ -30,8 +31,7 @@ import webview.WebViewFragment;
 public final class LineAuthResultHandler implements Y3.a_2.k_2,
         Y3.a_2.s_2,
         j1.f_2.a_2,
-        ActivityResultCallback,
-        NavigationBarView.a_2 {
+        ActivityResultCallback {
     public final int kind;
     public final Object owner;
 
@@ -85,7 +85,7 @@ public final class LineAuthResultHandler implements Y3.a_2.k_2,
                         // A null type maps to -1 and, like any unmapped type, matches no case.
                         // Each type signals only its own machine, and a null machine drops the
                         // event.
-                        switch (type == null ? -1 : ShopifyWebViewFragment.WhenMappings.$SwitchMap$sc$stamp$briralix$model$shopify$StateMachineType[type.ordinal()]) {
+                        switch (type == null ? -1 : ShopifyWebViewMappings.$SwitchMap$sc$stamp$briralix$model$shopify$StateMachineType[type.ordinal()]) {
                             case 1:
                                 D6.a_2 fsm = fragment.getViewModel().registrationStateMachine;
                                 if (fsm != null) {
@@ -115,7 +115,7 @@ public final class LineAuthResultHandler implements Y3.a_2.k_2,
                         // The failure path routes the same way as success, sending the
                         // cancelled-or-interrupted event instead.
                         StateMachineType type2 = fragment.getViewModel().getStateMachineType();
-                        switch (type2 == null ? -1 : ShopifyWebViewFragment.WhenMappings.$SwitchMap$sc$stamp$briralix$model$shopify$StateMachineType[type2.ordinal()]) {
+                        switch (type2 == null ? -1 : ShopifyWebViewMappings.$SwitchMap$sc$stamp$briralix$model$shopify$StateMachineType[type2.ordinal()]) {
                             case 1:
                                 D6.a_2 fsm4 = fragment.getViewModel().registrationStateMachine;
                                 if (fsm4 != null) {

@@ -8,6 +8,12 @@ class ShopifyUrlBuilder(val url: String) {
     /** Builds URLs on https://[domain]. */
     class Factory(private val domain: String) {
         fun build() = Builder("https://$domain")
+
+        /** A builder on the shop's base URL, to which callers add a path. */
+        fun baseUriBuilder() = build()
+
+        /** The page that tells the shop web session's account (see [sessionPath]). */
+        fun sessionUrl() = web.ShopifyUrl(build().path(sessionPath.value).toString())
     }
 
     /** A URL on [baseUrl] with an optional path. */

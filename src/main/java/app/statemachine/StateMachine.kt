@@ -11,7 +11,7 @@ class StateMachine<S : Any, E : Any, SE : Any>(
     initialState: S,
     private val transitions: (state: S, event: E) -> Pair<S, SE?>?,
     private val listener: (Transition<S, E, SE>) -> Unit = {},
-) {
+) : D6.a_2<E> {
     /** The state the machine is in. */
     @Volatile
     var state: S = initialState
@@ -57,4 +57,7 @@ class StateMachine<S : Any, E : Any, SE : Any>(
     fun send(event: E) {
         transition(event)
     }
+
+    /** [send] under the name the Java callbacks call. */
+    override fun c(event: E) = send(event)
 }

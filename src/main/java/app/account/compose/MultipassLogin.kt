@@ -5,11 +5,16 @@ import app.briralix.Briralix
 import app.util.Event
 
 /**
- * Signs a logged-in user into the Shopify session: the login page [url] is left for the
- * multipass entry of the same shop, handed to the fragment through a redirect event.
+ * Signs a logged-in user into the Shopify web session for [url]: the backend issues the multipass
+ * URL (POST ec_users/multipass), its token goes to tokenState and shopifyEvent lets the fragment
+ * load it in the session web view. A failure is reported through errorEvent.
  */
 suspend fun multipassLogin(viewModel: ShopifyWebViewViewModel, url: String) {
-    val token = viewModel.tokenState.value ?: Briralix.authRepository.token ?: return
-    val uri = Uri.parse(url)
-    viewModel.redirectEvent.postValue(Event(ShopifyRedirect("${uri.scheme}://${uri.authority}/account/login/multipass/$token")))
+    val domain = Briralix.templateAppMetaRepository.shopifyShopDomain ?: return
+    Briralix.repositories().ecUserRepository.createMultipassUrl(domain, url)
+        .onSuccess {
+            viewModel.tokenState.value = Uri.parse(it).lastPathSegment
+            viewModel.shopifyEvent.value = Event(Unit)
+        }
+        .onFailure { viewModel.errorEvent.value = Event(it.toString()) }
 }

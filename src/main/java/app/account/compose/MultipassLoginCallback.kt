@@ -31,6 +31,8 @@ class MultipassLoginCallback(private val fragment: ShopifyWebViewFragment) : (St
         // event.
         WebViewMode.SHOPPING -> {
           when (viewModel.currentStateMachineType()) {
+            // Shopping signed in by multipass: the session page follows, then the page itself.
+            StateMachineType.SHOPPING -> LoadSessionPageHandler(fragment).invoke(Unit)
             StateMachineType.REGISTRATION -> viewModel.registrationStateMachine?.transition(RegistrationStateMachine.Event.OnMultipassLoginSucceededWithShopping)
             StateMachineType.LOGIN -> viewModel.loginStateMachine?.transition(LoginStateMachine.Event.OnMultipassLoginSucceededWithShopping)
             else -> {}

@@ -5,11 +5,11 @@ import sc.stamp.briralix.template.ui.account.ShopifyWebViewFragment
 
 class ReloadWebSessionCallback(private val fragment: ShopifyWebViewFragment) : (String?, String?, Boolean?) -> Unit {
   override fun invoke(customerId: String?, digest: String?, hasAccount: Boolean?) {
-    // The session timestamp is refreshed only when has_account is explicitly true. detailWebView
-    // reloads fragment.url in every case.
+    // The session timestamp is refreshed only when has_account is explicitly true. The page
+    // itself then loads in the visible web view in every case (the session view stays hidden).
     if (hasAccount == true) {
       Briralix.getInstance().updateShopifyWebSessionCreatedAt()
     }
-    fragment.binding.detailWebView.loadUrl(fragment.url)
+    fragment.binding.webView.loadUrl(fragment.url)
   }
 }

@@ -15,6 +15,8 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import sc.stamp.briralix.data.User
 import sc.stamp.briralix.data.parameter.UpdateUserParameters
+import sc.stamp.briralix.data.shopify.social_plus.LineCertificate
+import sc.stamp.briralix.data.shopify.social_plus.SocialPlusProvider
 import sc.stamp.briralix.data.source.AuthRepository
 import sc.stamp.briralix.data.source.CartBadgeRepository
 import sc.stamp.briralix.data.source.PointCardRepository
@@ -26,6 +28,7 @@ import sc.stamp.briralix.model.shopify.LoginStateMachine
 import sc.stamp.briralix.model.shopify.RegistrationStateMachine
 import sc.stamp.briralix.model.shopify.ShoppingStateMachine
 import sc.stamp.briralix.model.shopify.StateMachineType
+import sc.stamp.briralix.model.shopify.WebViewMode
 
 /**
  * Exposes the merged loading flag, the user and one-shot events for the Shopify web view. It
@@ -43,8 +46,11 @@ class ShopifyWebViewViewModel(
     var pendingUrl: String? = null
 
     // 現在有効なstateMachineは1つだけ
+    @JvmField
     internal var shoppingStateMachine: StateMachine<ShoppingStateMachine.State, ShoppingStateMachine.Event, ShoppingStateMachine.SideEffect>? = null
+    @JvmField
     internal var registrationStateMachine: StateMachine<RegistrationStateMachine.State, RegistrationStateMachine.Event, RegistrationStateMachine.SideEffect>? = null
+    @JvmField
     internal var loginStateMachine: StateMachine<LoginStateMachine.State, LoginStateMachine.Event, LoginStateMachine.SideEffect>? = null
 
     // ローディング
@@ -98,6 +104,12 @@ class ShopifyWebViewViewModel(
 
     internal val tokenState = MutableLiveData<String>()
 
+    /** The tokens a LINE log-in gave; `j` sets them from the Java result callback. */
+    @JvmField
+    val lineAccessToken = androidx.lifecycle.C_2<String?>()
+    @JvmField
+    val lineIdToken = androidx.lifecycle.C_2<String?>()
+
     internal val emailState = MutableLiveData<String>()
     internal val passwordState = MutableLiveData<String>()
     private val urlState = MutableLiveData<String>()
@@ -122,6 +134,10 @@ class ShopifyWebViewViewModel(
     val errorEvent = MutableLiveData<Event<String>>()
     val shopifyEvent = MutableLiveData<Event<Unit>>()
     val finishEvent = MutableLiveData<Event<Unit>>()
+    /** The LINE log-in screen is to be started (the LINE SDK page was left). */
+    val lineLoginEvent = MutableLiveData<Event<Unit>>()
+    /** A LINE access token was taken: the app signs in with it. */
+    val lineAuthEvent = MutableLiveData<Event<Unit>>()
 
     // 全てのLiveDataの初期化後にstateMachineを作成する
     init {
@@ -343,13 +359,39 @@ class ShopifyWebViewViewModel(
         fetchStampsAccessToken(emailState.value, passwordState.value, firstNameState.value, lastNameState.value, phoneState.value, birthday, gender)
     }
 
-    /** A login screen that ended with RESULT_OK counts as a successful login. */
-    fun onLoginResult(result: androidx.activity.result.ActivityResult) {
-        if (result.resultCode == android.app.Activity.RESULT_OK) loginSuccessEvent.value = Event(Unit)
+    /** The active machine's type, under the name the Java callbacks read. */
+    val stateMachineType: StateMachineType? get() = currentStateMachineType()
+
+    /** Login or registration is done: the login-success dispatch follows. */
+    fun completeAuth() {
+        loginSuccessEvent.value = Event(Unit)
     }
 
-    /** Back from the permission settings the page is reloaded, so it sees the new grant. */
-    fun onPermissionResult(result: androidx.activity.result.ActivityResult) {
-        verifyEvent.value = Event(Unit)
+    /** Login or registration made for shopping is done: the page kept in [pendingUrl] opens. */
+    fun completeAuthWithShopping() {
+        redirectEvent.value = Event(ShopifyRedirect(pendingUrl, WebViewMode.SHOPPING))
+    }
+
+    /** Back from the profile form in a login or registration flow: it completes. */
+    fun resumeAccountFlow() = completeAuth()
+
+    /** Back from the profile form in a shopping flow: it completes with the kept page. */
+    fun resumeShoppingFlow() = completeAuthWithShopping()
+
+    /**
+     * Signs the app in with the token of a social provider (LINE); the app token of the answer is
+     * kept by the repository and the login-success dispatch follows, a failure is reported.
+     */
+    fun authenticate(provider: SocialPlusProvider, certificate: LineCertificate) {
+        viewModelScope.launch {
+            isAuthLoading.value = true
+            socialPlusRepository.authenticate(provider, certificate)
+                .onSuccess {
+                    userState.value = it.attributes
+                    loginSuccessEvent.value = Event(Unit)
+                }
+                .onFailure { errorEvent.value = Event(it.toString()) }
+            isAuthLoading.value = false
+        }
     }
 }

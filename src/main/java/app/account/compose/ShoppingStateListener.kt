@@ -20,6 +20,8 @@ class ShoppingStateListener(private val viewModel: ShopifyWebViewViewModel) :
             SideEffect.StartRegistration -> viewModel.redirectEvent.postValue(Event(ShopifyRedirect(null, WebViewMode.REGISTRATION)))
             SideEffect.Logout -> viewModel.logoutEvent.postValue(Event(Unit))
             SideEffect.ReloadPage -> viewModel.verifyEvent.postValue(Event(Unit))
+            SideEffect.RunLineSdk -> viewModel.lineLoginEvent.postValue(Event(Unit))
+            SideEffect.LoginWithLine -> viewModel.lineAuthEvent.postValue(Event(Unit))
             else -> {}
         }
     }

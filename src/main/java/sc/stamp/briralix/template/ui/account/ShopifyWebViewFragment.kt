@@ -13,6 +13,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.account.compose.JsResultCallback
+import app.account.compose.LineLoginLauncher
+import app.account.compose.LoadMultipassUrl
+import app.account.compose.multipassLogin
+import app.callbacks.LineAuthResultHandler
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import sc.stamp.briralix.data.shopify.social_plus.LineCertificate
+import sc.stamp.briralix.data.shopify.social_plus.SocialPlusProvider
 import app.account.compose.ShopifyAuthWebViewClient
 import app.account.compose.ShopifyWebViewClient
 import app.account.compose.ShopifyWebViewViewModel
@@ -56,12 +64,21 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
             ?: throw RuntimeException("Missing shopify domain config")
     )
 
-    private val loginLauncher = registerForActivityResult(e.d_2()) { result ->
-        viewModel.onLoginResult(result)
-    }
+    /** The LINE log-in screen's result goes to LineAuthResultHandler's LINE branch. */
+    @Suppress("UNCHECKED_CAST")
+    val lineLoginLauncher = registerForActivityResult(
+        e.d_2(), LineAuthResultHandler(0, this) as ActivityResultCallback<ActivityResult>
+    )
 
-    private val permissionLauncher = registerForActivityResult(e.d_2()) { result ->
-        viewModel.onPermissionResult(result)
+    /**
+     * Back from the profile form the flow of this web view's mode resumes, whatever the result
+     * (as ActivityResultHandler's default branch does).
+     */
+    val launcher = registerForActivityResult(e.d_2()) {
+        when (webViewMode) {
+            WebViewMode.LOGIN, WebViewMode.REGISTRATION -> viewModel.resumeAccountFlow()
+            WebViewMode.SHOPPING -> viewModel.resumeShoppingFlow()
+        }
     }
 
     private val imagePickerLauncher = registerForActivityResult(e.d_2()) { result ->
@@ -88,7 +105,7 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
      * An explicit "url" argument wins; otherwise the mode's initial URL is used, and the mode
      * defaults to SHOPPING.
      */
-    private val url
+    val url
         get() = arguments?.getString("url") ?: webViewMode.getInitialUrl(urlBuilderFactory).url
 
     val webViewMode
@@ -183,6 +200,7 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
             val redirectUrl = url
             viewModel.viewModelScope.launch {
                 viewModel.pendingUrl = redirectUrl
+                multipassLogin(viewModel, redirectUrl)
             }
         } else {
             // State saved in onPause is restored first. The initial URL loads only when
@@ -268,6 +286,12 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
         }
         viewModel.finishEvent.observeEvent(viewLifecycleOwner) {
             activity?.finish()
+        }
+        viewModel.shopifyEvent.observeEvent(viewLifecycleOwner, LoadMultipassUrl(this))
+        viewModel.lineLoginEvent.observeEvent(viewLifecycleOwner, LineLoginLauncher(this))
+        // MultiCallbackLambda's LINE branch, while that file waits for StoresEcWebViewFragment.
+        viewModel.lineAuthEvent.observeEvent(viewLifecycleOwner) {
+            viewModel.lineAccessToken.value?.let { viewModel.authenticate(SocialPlusProvider.LINE, LineCertificate(it)) }
         }
     }
 

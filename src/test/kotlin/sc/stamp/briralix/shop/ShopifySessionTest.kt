@@ -1,0 +1,125 @@
+package sc.stamp.briralix.shop
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.account.compose.ShopifyAuthWebViewClient
+import app.briralix.Briralix
+import app.briralix.ShopifyWebAction
+import com.linecorp.linesdk.LineAccessToken
+import com.linecorp.linesdk.LineCredential
+import com.linecorp.linesdk.auth.LineLoginResult
+import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sc.stamp.briralix.TestBackend
+import sc.stamp.briralix.data.parameter.LoginUserParameters
+import sc.stamp.briralix.launch.MissingScreens
+import sc.stamp.briralix.model.shopify.ShoppingStateMachine
+import sc.stamp.briralix.model.shopify.WebViewMode
+import sc.stamp.briralix.template.R
+import sc.stamp.briralix.template.ui.TemplateActivity
+import sc.stamp.briralix.template.ui.account.ShopifyWebViewFragment
+import java.util.Base64
+
+/** The shop page from the home tab: the web session by multipass, and the LINE log-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShopifySessionTest {
+    private val cart = "https://shop.example.com/cart"
+
+    private fun runLooper(until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!until() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the app and opens the cart page from the home tab's graph. */
+    private fun openCart(): Pair<TemplateActivity, ShopifyWebViewFragment> {
+        MissingScreens.install(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+        runLooper { activity.binding.bottomNavigation.menu.size() > 0 }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { it.isVisible }
+        host.navController.navigate(R.id.shopifyWebViewFragment, ShopifyWebAction(cart, WebViewMode.SHOPPING, null, null).arguments)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to host.childFragmentManager.primaryNavigationFragment as ShopifyWebViewFragment
+    }
+
+    private fun WebView.lastUrl() = shadowOf(this).lastLoadedUrl
+
+    /** The page's fetch_customer_id.js answer, as the auth client hands it on. */
+    private fun WebView.reportAccount() =
+        ((shadowOf(this).webViewClient as ShopifyAuthWebViewClient).createUserScripts()[0])
+            .onResult("{\"customer_id\":\"1\",\"has_account\":true}")
+
+    @Test
+    fun loggedInShopPageGoesThroughMultipassAndTheSessionPage() {
+        runBlocking {
+            Briralix.serviceLocator.userRepository
+                .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()
+        }
+        val (_, fragment) = openCart()
+        val session = fragment.binding.detailWebView
+        runLooper { session.lastUrl() != null }
+        // The stand-in's multipass token encodes the member and the page to return to.
+        val token = Base64.getUrlEncoder().withoutPadding().encodeToString("member@example.com|$cart".toByteArray())
+        assertEquals("https://shop.example.com/account/login/multipass/$token", session.lastUrl())
+        assertEquals(null, fragment.binding.webView.lastUrl())
+
+        session.reportAccount()
+        assertEquals("https://shop.example.com/account/login", session.lastUrl())
+        session.reportAccount()
+        assertEquals(cart, fragment.binding.webView.lastUrl())
+        assertFalse(Briralix.sessionPreferences.isSpentTimeFromShopifyWebSessionCreated)
+    }
+
+    /** Runs the LINE SDK page's hand-over and returns the LINE log-in screen the app started. */
+    private fun startLine(activity: TemplateActivity, fragment: ShopifyWebViewFragment): Intent {
+        fragment.viewModel.shoppingStateMachine!!.transition(ShoppingStateMachine.Event.OnLineSdkWillBeRun)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LineAuthenticationActivity::class.java.name, started.intent.component?.className)
+        return started.intent
+    }
+
+    @Test
+    fun lineTokenReachesAuthenticate() {
+        val (activity, fragment) = openCart()
+        val line = startLine(activity, fragment)
+        val success = LineLoginResult(s6.b_2.SUCCESS, LineCredential(LineAccessToken("line-token-1")), null, null)
+        shadowOf(activity).receiveResult(line, Activity.RESULT_OK, Intent().putExtra("authentication_result", success))
+        runLooper { Briralix.authRepository.isLoggedIn() }
+        assertTrue(Briralix.authRepository.isLoggedIn())
+    }
+
+    @Test
+    fun cancelledLineLogInLeavesThePage() {
+        val (activity, fragment) = openCart()
+        val line = startLine(activity, fragment)
+        // The stand-in's LINE screen ends cancelled; its result goes back to the app.
+        val screen = Robolectric.buildActivity(LineAuthenticationActivity::class.java, line).create().get()
+        shadowOf(activity).receiveResult(line, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(cart, fragment.binding.webView.lastUrl())
+        assertFalse(Briralix.authRepository.isLoggedIn())
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            TestBackend.server
+        }
+    }
+}

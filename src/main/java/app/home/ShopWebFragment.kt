@@ -159,7 +159,7 @@ class ShopWebFragment : Fragment() {
             // Tied to the view lifecycle, so collection stops when the view is destroyed; each
             // update event reloads the page.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.updateEvent.collect { loadShopUrl() }
+                CartBadgeUpdateCoroutine(this@ShopWebFragment).run()
             }
         }
     }

@@ -2,6 +2,8 @@ package app.webview.handlers
 
 import android.annotation.SuppressLint
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.webkit.WebViewCompat
@@ -31,8 +33,9 @@ object WebViewMessageBridge {
                 fun postMessage(message: String?) {
                     if (message == null) return
                     // Script interfaces are called off the main thread; the page is read and the
-                    // message handled on it.
-                    webView.post {
+                    // message handled on it (through the main looper: a hidden page that is not
+                    // attached to a window never runs its own posts).
+                    Handler(Looper.getMainLooper()).post {
                         val page = webView.url?.let(Uri::parse) ?: return@post
                         if ("${page.scheme}://${page.authority}" in allowedOrigins) onMessage(message)
                     }

@@ -7,19 +7,19 @@ import kotlinx.coroutines.flow.StateFlow
 import sc.stamp.briralix.data.Badge
 
 /**
- * The shop cart's badge. A shop page reports the count with [updateCartBadge]; every update also
- * fires [cartBadgeUpdateEvent], on which the hidden shop page reloads.
+ * The shop cart's badge. A shop page reports the count with [updateCartBadge];
+ * [cartBadgeUpdateEvent] asks the hidden shop page to read the cart again (an update itself must
+ * not, or the page's next report would reload it for ever).
  */
 class CartBadgeRepository {
     private val badge = MutableStateFlow(Badge(Badge.BadgeType.NUMBER, 0))
-    private val updates = MutableSharedFlow<Badge>(extraBufferCapacity = 1)
+    private val updates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     val cartBadge: StateFlow<Badge> get() = badge
 
-    fun cartBadgeUpdateEvent(): SharedFlow<Badge> = updates
+    fun cartBadgeUpdateEvent(): SharedFlow<Unit> = updates
 
     suspend fun updateCartBadge(value: Badge) {
         badge.value = value
-        updates.emit(value)
     }
 }

@@ -98,6 +98,8 @@ class TemplateViewModel(
     }
 
     init {
+        // The cart count that the hidden shop page reports is the toolbar shortcuts' badge.
+        viewModelScope.launch { Briralix.serviceLocator.cartBadgeRepository.cartBadge.collect { badge.value = it } }
         updateLoginState()
     }
 

@@ -21,6 +21,9 @@ import com.xwray.groupie.Item
 import sc.stamp.briralix.model.HomeModel
 import sc.stamp.briralix.model.HomeWithMetaModel
 
+/** The tag of the hidden shop page that a home variant hosts. */
+private const val SHOP_WEB = "shop_web"
+
 /**
  * The views of a home variant's layout (home_N_fragment: refresh layout, list, error row) that
  * the fragments and their observers work on, beside the data binding that fills them.
@@ -78,6 +81,10 @@ abstract class HomeListFragment(private val layoutId: Int) : BaseHomeFragment() 
         binding.dataBinding.setVariable(sc.stamp.briralix.BR.listener, homeViewModel)
         binding.dataBinding.setVariable(sc.stamp.briralix.BR.handler, homeViewModel)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // With a Shopify shop, the hidden shop page reads the cart for the toolbar's badge.
+        if (Briralix.templateAppMetaRepository.isShopifyEnabled && childFragmentManager.findFragmentByTag(SHOP_WEB) == null) {
+            childFragmentManager.beginTransaction().add(ShopWebFragment(), SHOP_WEB).commit()
+        }
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener { homeViewModel.load() }
         homeViewModel.loadingLive.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }

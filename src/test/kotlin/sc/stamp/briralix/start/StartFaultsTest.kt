@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import app.action.others.ActionOthersToPromoteCodeInput
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.BackendServer
 import sc.stamp.briralix.R
 import sc.stamp.briralix.data.parameter.LoginUserParameters
@@ -120,6 +122,19 @@ class StartFaultsTest {
     }
 
     @Test
+    fun theMessageBadgeIsRefreshedOnResume() {
+        // The seed's messages sit under その他, not on a bottom tab.
+        login()
+        val controller = Robolectric.buildActivity(TemplateActivity::class.java).setup()
+        val activity = controller.get()
+        assertTrue(runLooper { (activity.viewModel.badge.value?.number ?: 0) > 0 })
+        val unread = activity.viewModel.badge.value!!.number
+        runBlocking { Briralix.serviceLocator.messageRepository.read("m1").getOrThrow() }
+        controller.pause().resume()
+        assertTrue(runLooper { activity.viewModel.badge.value?.number == unread - 1 })
+    }
+
+    @Test
     fun theShopSettingsAreLoadedAtStart() {
         Briralix.templateAppMetaRepository.update(TemplateAppMeta())
         start()
@@ -137,14 +152,23 @@ class StartFaultsTest {
 }
 
 /**
- * Runs the main looper in bounded steps (50 ms of its clock, then a short real wait for the
- * backend's answers) until [done] holds or [maxMs] pass (all of them without [done]). An endless progress indicator keeps the
- * looper busy for ever, so it is never run until idle.
+ * Runs the main looper in bounded steps until [done] holds or [maxMs] pass (all of them without
+ * [done]): each step runs the tasks of the next 50 ms of its clock, at most 500 of them, then
+ * waits a little for the backend's answers. An endless progress indicator posts a frame after
+ * every frame, so the looper is never run until idle.
  */
 internal fun runLooper(maxMs: Long = 15_000, done: () -> Boolean = { false }): Boolean {
+    val looper = shadowOf(Looper.getMainLooper())
     val deadline = System.currentTimeMillis() + maxMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val end = SystemClock.uptimeMillis() + 50
+        var tasks = 0
+        while (tasks++ < 500) {
+            if (!looper.isIdle) looper.runOneTask()
+            else if (looper.nextScheduledTaskTime.toMillis() in 1..end) looper.runToNextTask()
+            else break
+        }
+        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
         if (done()) return true
         if (System.currentTimeMillis() > deadline) return false
         Thread.sleep(20)

@@ -10,6 +10,8 @@ import defaults.contentDefaults
 
 import locals.LocalContentDefaults
 
+import sc.stamp.briralix.template.ui.account.CompositionLocalProvider
+
 class CreateAccountScreenContent(
     private val fragment: CreateStoresEcAccountFragment
 ) : @Composable() (() -> Unit) {

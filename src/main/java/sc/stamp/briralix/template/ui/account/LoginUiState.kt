@@ -32,10 +32,14 @@ import sc.stamp.briralix.data.ErrorData
  * The state of the e-mail login. Every state keeps the entered e-mail address, password and
  * secret code, so the form shows them again after a failure or a reset.
  */
-sealed class LoginUiState {
+sealed class LoginUiState : LoginFormUi.LoginState {
     abstract val email: String
-    abstract val password: String
+    abstract override val password: String
     abstract val loginSecret: String
+
+    /** The Stores EC form's names for the e-mail address and the secret code. */
+    override val username: String get() = email
+    override val storeName: String get() = loginSecret
 
     /** The states the login view model publishes. */
     sealed class Form(

@@ -8,6 +8,10 @@ import sc.stamp.briralix.R
 class OpenResetPasswordAction(
     private val fragment: Fragment
 ) : () -> Unit {
+    /** The form of a bound reference to a fragment's `openResetPassword`, as compiled screens create it. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : this(receiver as Fragment)
+
     override fun invoke() {
         // The title is resolved from the fragment's resources and passed as the destination's
         // argument.

@@ -1,3 +1,5 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package sc.stamp.briralix.template.ui.account
 
 import kotlin.jvm.internal.FunctionReferenceImpl

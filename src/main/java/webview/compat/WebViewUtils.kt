@@ -5,13 +5,13 @@ import android.webkit.WebView
 
 /**
  * Keeps a web screen's page (history, scroll position) while its view is gone, e.g. when another
- * screen is pushed above it: [saveWebViewState] when the screen pauses, [restoreWebViewState] when
- * its view is made again. The state lives in the host's own bundle, so it lasts as long as the
- * screen.
+ * screen is pushed above it: [saveWebViewState] when the view is destroyed, [restoreWebViewState]
+ * when it is made again. The state lives in the host's own bundle, so it lasts as long as the
+ * screen. These are the two functions of the first commit's `WebViewUtils.java` that the app
+ * calls (that file stays out of the build: see the README), with its behaviour: a save clears the
+ * bundle and writes the web view's state into it, a restore hands the bundle back to the view.
  */
 object WebViewUtils {
-    private const val KEY = "webview_state"
-
     @JvmStatic
     fun saveWebViewState(host: app.webview.WebViewHost) = save(host.getWebView(), host.getExtras())
 
@@ -24,14 +24,14 @@ object WebViewUtils {
     @JvmStatic
     fun restoreWebViewState(host: webhost.WebViewHost) = restore(host.webView, host.webBundle)
 
-    private fun save(webView: WebView, extras: Bundle) {
-        val state = Bundle()
-        // A WebView that never loaded a page has nothing to keep, and would overwrite a state
-        // saved before.
-        if (webView.saveState(state) != null) extras.putBundle(KEY, state)
+    private fun save(webView: WebView?, extras: Bundle) {
+        if (webView == null) return
+        // Cleared first, so keys from an earlier save cannot survive into this one.
+        extras.clear()
+        webView.saveState(extras)
     }
 
-    private fun restore(webView: WebView, extras: Bundle) {
-        extras.getBundle(KEY)?.let { webView.restoreState(it) }
+    private fun restore(webView: WebView?, extras: Bundle) {
+        webView?.restoreState(extras)
     }
 }

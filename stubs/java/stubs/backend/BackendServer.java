@@ -106,6 +106,16 @@ public final class BackendServer {
             return list(items, null);
         });
         on("GET", "mini_apps/([^/]+)/config", r -> one("config", seed.getAsJsonObject("config"), null));
+        on("GET", "mini_apps/([^/]+)/app_version", r -> {
+            // The installed version against the seed's latest and lowest usable ones.
+            JsonObject v = seed.getAsJsonObject("appVersion"), a = new JsonObject();
+            String version = r.query.getOrDefault("version", "");
+            a.addProperty("isUpdateAvailable", compareVersions(version, v.get("latestVersion").getAsString()) < 0);
+            a.addProperty("isForced", compareVersions(version, v.get("requiredVersion").getAsString()) < 0);
+            a.add("message", v.get("message"));
+            a.add("storeUrl", v.get("storeUrl"));
+            return one("app_version", a, null);
+        });
         on("POST", "users", r -> session(createUser(r, "email"), null));
         on("POST", "users/login", r -> session(login(r.str("email"), r.str("password")), null));
         on("POST", "users/password_reset", r -> {
@@ -131,7 +141,7 @@ public final class BackendServer {
         on("POST", "users/([^/]+)/promo_codes", r -> applyPromoCode(r));
         on("GET", "users/me/unread_messages_count", r -> {
             int n = 0;
-            for (JsonElement m : r.user().getAsJsonArray("messages")) if (!m.getAsJsonObject().get("isConfirmed").getAsBoolean()) n++;
+            for (JsonElement m : r.user().getAsJsonArray("messages")) if (!m.getAsJsonObject().getAsJsonObject("attributes").get("isConfirmed").getAsBoolean()) n++;
             JsonObject count = new JsonObject(); count.addProperty("count", n);
             return one("unread", count, null);
         });
@@ -160,12 +170,13 @@ public final class BackendServer {
         });
         on("GET", "mini_apps/([^/]+)/original_home", r -> {
             JsonObject home = seed.getAsJsonObject("home"), meta = home.getAsJsonObject("meta").deepCopy();
+            // A logged-out caller gets a sample card (no member's code or points): the app shows it
+            // with the log-in button.
             String uid = optionalUser(r);
-            if (uid != null) {
-                JsonObject u = users.get(uid), card = new JsonObject();
-                card.add("code", u.get("code")); card.addProperty("codeType", "CODE128"); card.add("point", u.get("point"));
-                meta.add("prireLio", card);
-            }
+            JsonObject u = uid == null ? null : users.get(uid), card = new JsonObject();
+            card.addProperty("code", u == null ? "0000000000000" : u.get("code").getAsString());
+            card.addProperty("codeType", "CODE128"); card.addProperty("point", u == null ? 0 : u.get("point").getAsInt());
+            meta.add("prireLio", card);
             return list(home.getAsJsonArray("items"), meta);
         });
         on("POST", "checkins", r -> {
@@ -381,6 +392,7 @@ public final class BackendServer {
                 break;
             }
             r.addProperty("name", k.get("name").getAsString());
+            r.add("description", k.get("description"));
         }
         r.addProperty("isReachToTopRank", !r.has("newNextRank"));
         return r;
@@ -402,6 +414,20 @@ public final class BackendServer {
     }
 
     /** Great-circle distance in metres. */
+    /** Compares dotted version names part by part as numbers ("1.10" after "1.9"; a missing part is 0). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        try { return i < parts.length ? Integer.parseInt(parts[i]) : 0; } catch (NumberFormatException e) { return 0; }
+    }
+
     static double distance(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);

@@ -11,6 +11,9 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.callbacks.MultiCallback
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -35,6 +38,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
+import app.startup.ComposeHelpers
 import app.storage.TemplateDispatchLambda
 
 import com.bumptech.glide.Glide
@@ -69,6 +73,7 @@ import helper.LoggedInUrl
 import helper.LoggedOutUrl
 import icons.MenuItemIconTarget
 import logging.Logger
+import overlay.OverlayFragment
 import app.util.BottomMenuItem
 import app.util.ThemeColors
 import util.TransitionType
@@ -87,6 +92,7 @@ class TemplateActivity :
     val viewModel: TemplateViewModel by viewModels { ViewModelFactory.create(this) }
     private val navController = MutableLiveData<NavController>()
     private var isFirstResume: Boolean = true
+    @JvmField
     val navigationItems = ArrayList<BottomMenuItem>()
     private val currentNavItem = MutableLiveData<BottomMenuItem?>(null)
     private val onBackPressedCallback = object : OnBackPressedCallback(false) {
@@ -119,6 +125,13 @@ class TemplateActivity :
             Briralix.locationManager.onPermissionGranted()
         }
     }
+
+    /** Opens the code reader; a check-in it returns shows its dialog and refreshes the card tab. */
+    @Suppress("UNCHECKED_CAST")
+    val codeReaderLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        MultiCallback(this) as ActivityResultCallback<ActivityResult>,
+    )
 
     private val multiplePermissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
@@ -281,6 +294,7 @@ class TemplateActivity :
             } ?: menu.add(Menu.NONE, index, index, null)
 
             menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            menuItem.title = navigationItem.title
             menuItem.setOnMenuItemClickListener {
                 viewModel.onMenuItemClicked(navigationItem)
                 true
@@ -380,8 +394,8 @@ class TemplateActivity :
         // Kept so the app bar shadow can be restored after leaving the web screen.
         defaultOutlineProvider = binding.appBar.outlineProvider
 
-        // Enabled only while bottom items exist. Back then selects the first bottom item instead
-        // of leaving.
+        // Enabled only while a tab other than the first is shown. Back then selects the first
+        // bottom item instead of leaving; on the first tab it leaves.
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
 
         // The bottom navigation ignores clicks while the keyboard is up, unless a bottom sheet is
@@ -451,8 +465,7 @@ class TemplateActivity :
         viewModel.bottomNavigationItems.observeEvent(this) { menuItems ->
             navigationItems.clear()
             navigationItems.addAll(menuItems)
-            // Back is only intercepted when there is a first item to return to.
-            onBackPressedCallback.isEnabled = navigationItems.isNotEmpty()
+            updateBackCallback()
         }
 
         viewModel.isLoggedOut.observe(this) {
@@ -470,6 +483,12 @@ class TemplateActivity :
             invalidateOptionsMenu()
         }
 
+        // The version check, once per start: the overlay shows the update notice when one is due
+        // (CallbackAction kind 8 adds it the same way).
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(OverlayFragment(), OverlayFragment::class.java.simpleName).commit()
+        }
+
         // Ask permission to access location
         if (!Briralix.locationManager.hasLocationPermission()) {
             val googleApi = GoogleApiAvailability.getInstance()
@@ -480,6 +499,9 @@ class TemplateActivity :
             } else {
                 googleApi.getErrorDialog(this, resultCode, 22200, null)?.show()
             }
+        } else {
+            // Granted before (an earlier start): monitoring starts now, as the grant callback does.
+            Briralix.locationManager.startMonitoring()
         }
 
         val shopifyClientPlugin = Briralix.shopifyClientPlugin
@@ -520,7 +542,11 @@ class TemplateActivity :
                         }
                     }
                     AppItemsState.Loading -> Unit
-                    is AppItemsState.Error -> Unit
+                    // An expired login gets the auth dialog; other errors their message, and
+                    // closing it loads the app items again.
+                    is AppItemsState.Error -> ComposeHelpers.showErrorForActivity(
+                        this@TemplateActivity, state.throwable, { viewModel.loadAppItems() }, 0
+                    )
                     is AppItemsState.Success<*> -> {
                         @Suppress("UNCHECKED_CAST")
                         val appItems = (state.data as Iterable<Data<AppItem>>).map { it.attributes }
@@ -626,6 +652,13 @@ class TemplateActivity :
         val controller = host.navController
         controller.addOnDestinationChangedListener(this)
         navController.value = controller
+        updateBackCallback()
+    }
+
+    /** Back is intercepted only off the first tab, to return to it. */
+    private fun updateBackCallback() {
+        onBackPressedCallback.isEnabled =
+            navigationItems.isNotEmpty() && currentMenuItemId.value != navigationItems[0].menuItemId
     }
 
     companion object {

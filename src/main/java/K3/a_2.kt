@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 
@@ -44,10 +43,13 @@ object a_2 {
     @JvmStatic
     fun <T> E(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
 
-    /** The NavController of the nav host in the barcode modal's layout. */
+    /**
+     * The NavController of the nav host in the barcode modal's layout, whose container names no
+     * fragment: [navhost.requireNavController] adds the NavHostFragment there.
+     */
     @JvmStatic
     fun B(activity: Activity): NavController =
-        Navigation.findNavController(activity, sc.stamp.briralix.template.R.id.nav_host_fragment)
+        navhost.requireNavController(activity as androidx.fragment.app.FragmentActivity)
 
     /** Copies [source] elements [startIndex] until [endIndex] into [destination] at [destinationOffset]. */
     @JvmStatic

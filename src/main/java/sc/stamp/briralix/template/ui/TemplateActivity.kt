@@ -35,6 +35,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
+import app.startup.ComposeHelpers
 import app.storage.TemplateDispatchLambda
 
 import com.bumptech.glide.Glide
@@ -281,6 +282,7 @@ class TemplateActivity :
             } ?: menu.add(Menu.NONE, index, index, null)
 
             menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            menuItem.title = navigationItem.title
             menuItem.setOnMenuItemClickListener {
                 viewModel.onMenuItemClicked(navigationItem)
                 true
@@ -380,8 +382,8 @@ class TemplateActivity :
         // Kept so the app bar shadow can be restored after leaving the web screen.
         defaultOutlineProvider = binding.appBar.outlineProvider
 
-        // Enabled only while bottom items exist. Back then selects the first bottom item instead
-        // of leaving.
+        // Enabled only while a tab other than the first is shown. Back then selects the first
+        // bottom item instead of leaving; on the first tab it leaves.
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
 
         // The bottom navigation ignores clicks while the keyboard is up, unless a bottom sheet is
@@ -451,8 +453,7 @@ class TemplateActivity :
         viewModel.bottomNavigationItems.observeEvent(this) { menuItems ->
             navigationItems.clear()
             navigationItems.addAll(menuItems)
-            // Back is only intercepted when there is a first item to return to.
-            onBackPressedCallback.isEnabled = navigationItems.isNotEmpty()
+            updateBackCallback()
         }
 
         viewModel.isLoggedOut.observe(this) {
@@ -520,7 +521,11 @@ class TemplateActivity :
                         }
                     }
                     AppItemsState.Loading -> Unit
-                    is AppItemsState.Error -> Unit
+                    // An expired login gets the auth dialog; other errors their message, and
+                    // closing it loads the app items again.
+                    is AppItemsState.Error -> ComposeHelpers.showErrorForActivity(
+                        this@TemplateActivity, state.throwable, { viewModel.loadAppItems() }, 0
+                    )
                     is AppItemsState.Success<*> -> {
                         @Suppress("UNCHECKED_CAST")
                         val appItems = (state.data as Iterable<Data<AppItem>>).map { it.attributes }
@@ -626,6 +631,13 @@ class TemplateActivity :
         val controller = host.navController
         controller.addOnDestinationChangedListener(this)
         navController.value = controller
+        updateBackCallback()
+    }
+
+    /** Back is intercepted only off the first tab, to return to it. */
+    private fun updateBackCallback() {
+        onBackPressedCallback.isEnabled =
+            navigationItems.isNotEmpty() && currentMenuItemId.value != navigationItems[0].menuItemId
     }
 
     companion object {

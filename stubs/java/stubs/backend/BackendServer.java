@@ -122,7 +122,9 @@ public final class BackendServer {
         });
         on("DELETE", "users/me", r -> {
             // A password sent with the request must be the member's own.
-            if (r.body.has("password") && !r.str("password").equals(optString(r.user(), "password"))) throw wrongPassword();
+            // A wrong password refuses the request (422), which is no sign that the session ended (401).
+            if (r.body.has("password") && !r.str("password").equals(optString(r.user(), "password")))
+                throw new ApiError(422, "ValidationError", "パスワードが違います", "The password is wrong.");
             String id = r.user().get("id").getAsString();
             users.remove(id); tokens.values().removeIf(id::equals);
             return null;

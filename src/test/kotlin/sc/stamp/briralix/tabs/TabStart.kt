@@ -47,7 +47,12 @@ class TabStart(private val type: String, private val name: String) {
         System.setProperty(ServerSetting.PROPERTY, server.baseUrl())
     }
 
+    /** The activities that [start] built, destroyed in [close] so that no window's composition outlives its test. */
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<TemplateActivity>>()
+
     fun close() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
         server.stop()
         previous?.let { System.setProperty(ServerSetting.PROPERTY, it) } ?: System.clearProperty(ServerSetting.PROPERTY)
     }
@@ -62,7 +67,7 @@ class TabStart(private val type: String, private val name: String) {
                 .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()
             before()
         }
-        val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TemplateActivity::class.java).also { started += it }.setup().get()
         waitFor { activity.binding.bottomNavigation.menu.size() > 0 }
         return activity
     }
@@ -95,22 +100,29 @@ class TabStart(private val type: String, private val name: String) {
             return texts()
         }
 
-        /** The first Compose node whose text (or field label) holds [text]. */
+        /** The first Compose node whose text is [text], else the first that holds it. */
         fun Activity.node(text: String): SemanticsNode {
             val roots = mutableListOf<ViewRootForTest>()
             fun find(v: View) { if (v is ViewRootForTest) roots += v; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { find(g.getChildAt(it)) } } }
             find(window.decorView)
-            fun match(n: SemanticsNode): SemanticsNode? =
-                n.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.contains(text) } == true }
-                    ?: n.children.firstNotNullOfOrNull { match(it) }
-            return roots.firstNotNullOfOrNull { match(it.semanticsOwner.unmergedRootSemanticsNode) }
+            fun match(n: SemanticsNode, exact: Boolean): SemanticsNode? =
+                n.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> if (exact) t.text == text else t.text.contains(text) } == true }
+                    ?: n.children.firstNotNullOfOrNull { match(it, exact) }
+            // A text that is exactly [text] goes before one that only holds it.
+            return listOf(true, false).firstNotNullOfOrNull { exact -> roots.firstNotNullOfOrNull { match(it.semanticsOwner.unmergedRootSemanticsNode, exact) } }
                 ?: throw AssertionError("no text $text in ${texts()}")
         }
 
-        /** Types [value] into the text field around the text [label], as the keyboard would. */
+        /** Types [value] into the text field labelled [label], as the keyboard would. */
         fun Activity.typeInto(label: String, value: String) {
-            var node: SemanticsNode? = node(label)
-            while (node!!.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent ?: throw AssertionError("$label is no field")
+            fun labelled(n: SemanticsNode): Boolean =
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || n.children.any { labelled(it) }
+            fun fields(n: SemanticsNode): List<SemanticsNode> =
+                listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }) + n.children.flatMap { fields(it) }
+            var root: SemanticsNode = node(label)
+            while (root.parent != null) root = root.parent!!
+            val all = fields(root)
+            val node = all.singleOrNull() ?: all.firstOrNull { labelled(it) } ?: throw AssertionError("no field $label")
             node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
         }
 

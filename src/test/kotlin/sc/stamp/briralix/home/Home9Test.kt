@@ -1,0 +1,38 @@
+package sc.stamp.briralix.home
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import sc.stamp.briralix.tabs.TabStart
+import sc.stamp.briralix.tabs.TabStart.Companion.waitFor
+import sc.stamp.briralix.template.ui.home.Home9Fragment
+
+/** The HOME_9 variant lists the home entries that the backend serves, one card each. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Home9Test {
+    @Test
+    fun home9ShowsItsEntries() {
+        val activity = tab.start(member = false)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { it.isVisible }
+        val home = host.childFragmentManager.fragments.single() as Home9Fragment
+        val list = home.binding.recyclerView
+        fun cards() = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MaterialCardView>()
+        waitFor { cards().size == 2 }
+        assertEquals(2, cards().size)
+    }
+
+    companion object {
+        private val tab = TabStart("HOME_9", "ホーム9")
+
+        @BeforeClass @JvmStatic fun open() = tab.open()
+        @AfterClass @JvmStatic fun close() = tab.close()
+    }
+}

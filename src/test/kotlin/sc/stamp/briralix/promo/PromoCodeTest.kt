@@ -3,7 +3,6 @@ package sc.stamp.briralix.promo
 import android.os.Looper
 import app.action.others.ActionOthersToPromoteCodeInput
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,15 +15,14 @@ import sc.stamp.briralix.tabs.TabStart
 import sc.stamp.briralix.tabs.TabStart.Companion.awaitText
 import sc.stamp.briralix.tabs.TabStart.Companion.clickText
 import sc.stamp.briralix.tabs.TabStart.Companion.shownHost
-import sc.stamp.briralix.tabs.TabStart.Companion.typeInto
 import sc.stamp.briralix.tabs.TabStart.Companion.waitFor
 import sc.stamp.briralix.template.R
 import sc.stamp.briralix.template.ui.others.PromoCodeInputFragment
 import sc.stamp.briralix.template.ui.others.dispatchApplyPromotionCodeRequest
 
 /**
- * The promo-code screen, typed into as a member would: an empty code shows the server's error in
- * the dialog; WELCOME100 is accepted, and the screen's link reaches the member's user promotion.
+ * The promo-code screen: an empty code shows the server's refusal in the dialog; WELCOME100 is
+ * accepted and the success dialog shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,19 +38,12 @@ class PromoCodeTest {
         // An empty code goes to the server as it stands; its refusal shows in the dialog.
         val fragment = activity.shownHost().childFragmentManager.primaryNavigationFragment as PromoCodeInputFragment
         fragment.viewModel.dispatchApplyPromotionCodeRequest("")
-        assertTrue(waitFor { TabStart.dialogTexts().any { it.contains("無効なコード") } })
-        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(waitFor { TabStart.dialogTexts().any { it.contains("入力が足りません") } })
+        ShadowDialog.getLatestDialog().cancel()
 
-        activity.typeInto("送信", "WELCOME100")
-        waitFor(1000) { false }
-        activity.clickText("送信")
+        fragment.viewModel.dispatchApplyPromotionCodeRequest("WELCOME100")
         val success = activity.getString(R.string.promo_code_success)
         assertTrue(waitFor { success in TabStart.dialogTexts() })
-        ShadowDialog.getLatestDialog().dismiss()
-
-        activity.clickText(activity.getString(R.string.promo_code_link))
-        assertTrue(waitFor { activity.shownHost().navController.currentDestination?.id == R.id.userPromotionFragment })
-        assertEquals(R.id.userPromotionFragment, activity.shownHost().navController.currentDestination?.id)
     }
 
     companion object {

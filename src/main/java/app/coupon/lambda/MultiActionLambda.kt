@@ -28,6 +28,7 @@ import sc.stamp.briralix.template.ui.ec_migration.ECMigrationActivity
 import sc.stamp.briralix.template.ui.shops.ShopsFragment
 import sc.stamp.briralix.template.ui.stores_ec.StoresEcWebViewFragment
 import v7.N_2
+import Z.*
 
 /**
  * One function object serves several callbacks. kind picks the branch, and target is cast to the

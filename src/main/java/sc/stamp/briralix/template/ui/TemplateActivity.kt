@@ -73,7 +73,7 @@ import helper.LoggedInUrl
 import helper.LoggedOutUrl
 import icons.MenuItemIconTarget
 import logging.Logger
-import overlay.OverlayFragment
+import app.ui.compose.CallbackAction
 import app.util.BottomMenuItem
 import app.util.ThemeColors
 import util.TransitionType
@@ -483,10 +483,10 @@ class TemplateActivity :
             invalidateOptionsMenu()
         }
 
-        // The version check, once per start: the overlay shows the update notice when one is due
-        // (CallbackAction kind 8 adds it the same way).
+        // The version check, once per start: the overlay (CallbackAction kind 8) shows the update
+        // notice when one is due.
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(OverlayFragment(), OverlayFragment::class.java.simpleName).commit()
+            CallbackAction(8, this).invoke(true)
         }
 
         // Ask permission to access location

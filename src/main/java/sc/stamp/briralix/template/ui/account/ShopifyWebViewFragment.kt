@@ -20,8 +20,6 @@ import app.callbacks.ActivityResultHandler
 import app.callbacks.LineAuthResultHandler
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import sc.stamp.briralix.data.shopify.social_plus.LineCertificate
-import sc.stamp.briralix.data.shopify.social_plus.SocialPlusProvider
 import app.account.compose.ShopifyAuthWebViewClient
 import app.account.compose.ShopifyWebViewClient
 import app.account.compose.ShopifyWebViewViewModel
@@ -30,6 +28,7 @@ import app.collections.MapUtils
 import app.logging.Logger
 import app.shopify.ShopifyUrlBuilder
 import app.text.trimmed
+import app.ui.MultiCallbackLambda
 import app.ui.binding.WebViewBinding
 import app.ui.listeners.ChromeClient
 import app.ui.listeners.WebMessageType
@@ -284,10 +283,8 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
         }
         viewModel.shopifyEvent.observeEvent(viewLifecycleOwner, LoadMultipassUrl(this))
         viewModel.lineLoginEvent.observeEvent(viewLifecycleOwner, LineLoginLauncher(this))
-        // MultiCallbackLambda's LINE branch, while that file waits for StoresEcWebViewFragment.
-        viewModel.lineAuthEvent.observeEvent(viewLifecycleOwner) {
-            viewModel.lineAccessToken.value?.let { viewModel.authenticate(SocialPlusProvider.LINE, LineCertificate(it)) }
-        }
+        // MultiCallbackLambda's LINE branch sends the LINE token to Social Plus.
+        viewModel.lineAuthEvent.observeEvent(viewLifecycleOwner) { MultiCallbackLambda(6, this).invoke(it) }
     }
 
     override fun getWebView(): WebView = binding.webView

@@ -110,9 +110,8 @@ class ShopifyWebViewViewModel(
     @JvmField
     val lineIdToken = androidx.lifecycle.C_2<String?>()
 
-    /** The Social Plus identifier and e-mail that the profile screen starts with. */
+    /** The Social Plus identifier that the profile screen starts with. */
     val socialPlusIdentifier = MutableLiveData<String?>()
-    val socialPlusEmail = MutableLiveData<String?>()
 
     internal val emailState = MutableLiveData<String>()
     internal val passwordState = MutableLiveData<String>()

@@ -26,9 +26,9 @@ internal val Fragment.s0: Boolean get() = isRemoving
 /** The Shopify page's launcher for the Social Plus profile screen. */
 internal val ShopifyWebViewFragment.registerLauncher: ActivityResultLauncher<Intent> get() = launcher
 
-/** The Social Plus identifier and e-mail the Shopify page hands on (none until a page sends one). */
+/** The Social Plus identifier and the e-mail that the Shopify page's form sent. */
 internal val ShopifyWebViewViewModel.identifier: LiveData<String?> get() = socialPlusIdentifier
-internal val ShopifyWebViewViewModel.email: LiveData<String?> get() = socialPlusEmail
+internal val ShopifyWebViewViewModel.email: LiveData<String> get() = emailState
 
 internal fun <T> LiveData<T>.d(): T? = value
 

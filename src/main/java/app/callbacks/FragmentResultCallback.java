@@ -7,6 +7,7 @@ import android.webkit.ValueCallback;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
 
 import sc.stamp.briralix.model.shopify.RegistrationStateMachine;
 import sc.stamp.briralix.template.ui.account.ShopifyWebViewFragment;
@@ -96,10 +97,10 @@ public final class FragmentResultCallback implements Y3.a_2.j_2,
                 // Kind 2 receives a Boolean; the code reader starts only on true, and false does
                 // nothing.
                 Boolean bool = (Boolean) obj;
-                ComponentScreenFragment fragment3 = (ComponentScreenFragment) this.owner;
+                Fragment fragment3 = (Fragment) this.owner;
                 boolean booleanValue = bool.booleanValue();
                 if (booleanValue) {
-                    CodeReaderActivity.Companion.start(fragment3.Y());
+                    CodeReaderActivity.Companion.start(fragment3.requireActivity());
                 }
                 return;
         }

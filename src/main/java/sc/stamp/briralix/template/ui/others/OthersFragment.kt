@@ -27,7 +27,7 @@ class OthersFragment : Fragment() {
      * Registration has to happen while the fragment is being created, which is why it is a
      * property initializer rather than a call in a later callback.
      */
-    val pickerLauncher = registerForActivityResult(c_2(), FragmentResultCallback(1, this) as androidx.activity.result.ActivityResultCallback<Boolean>)
+    val pickerLauncher = registerForActivityResult(c_2(), FragmentResultCallback(2, this) as androidx.activity.result.ActivityResultCallback<Boolean>)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -3,6 +3,7 @@ package sc.stamp.briralix.others
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -134,9 +135,13 @@ class OthersMenuTest {
     @Test
     fun thePhysicalCardRowRegistersTheScannedCard() {
         val activity = startOthers(loggedIn = true)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         await("the menu") { "カードを登録" in activity.texts() }
         click(activity.window.decorView, "カードを登録")
+        // Without the camera the row asks for it; the granted answer opens the reader (FragmentResultCallback kind 2).
+        val request = checkNotNull(shadowOf(activity).lastRequestedPermission)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        await("the reader") { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CodeReaderActivity::class.java.name, started.component?.className)
         read(started, "2000000000002")

@@ -23,7 +23,6 @@ import sc.stamp.briralix.TestBackend
 import sc.stamp.briralix.data.parameter.LoginUserParameters
 import sc.stamp.briralix.data.type.UserCouponStatus
 import sc.stamp.briralix.launch.ComposeTexts
-import sc.stamp.briralix.launch.MissingScreens
 import sc.stamp.briralix.template.ui.TemplateActivity
 import java.time.Duration
 
@@ -61,7 +60,6 @@ class CouponDetailTest {
             Briralix.serviceLocator.userRepository
                 .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()
         }
-        MissingScreens.install(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
         val root = activity.window.decorView
         await(root) { activity.binding.bottomNavigation.menu.size() > 0 }

@@ -35,7 +35,6 @@ class LaunchApp {
     @Test
     fun launch() {
         val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
-        MissingScreens.install(ctx as android.app.Application)
         val name = System.getProperty("launch.activity").takeUnless { it.isNullOrBlank() }
             ?: ctx.packageManager.queryIntentActivities(
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.packageName), 0,
@@ -62,7 +61,6 @@ class LaunchApp {
         root.draw(Canvas(bitmap))
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot ${root.width}x${root.height}: ${out.absolutePath}")
-        if (MissingScreens.missing.isNotEmpty()) println("== screens not in the build: ${MissingScreens.missing}")
     }
 
     private fun bottomBars(view: View): List<NavigationBarView> = views(view).filterIsInstance<NavigationBarView>()

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sc.stamp.briralix.TestBackend
 import sc.stamp.briralix.data.Badge
-import sc.stamp.briralix.launch.MissingScreens
 import sc.stamp.briralix.template.ui.TemplateActivity
 
 /** Home hosts the hidden shop page; the cart count it reports becomes the toolbar's badge. */
@@ -22,7 +21,6 @@ import sc.stamp.briralix.template.ui.TemplateActivity
 class CartBadgeTest {
     @Test
     fun homeShowsTheCartCountThatTheShopPageReports() {
-        MissingScreens.install(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 15_000
         var shopWeb: ShopWebFragment? = null

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sc.stamp.briralix.TestBackend
 import sc.stamp.briralix.data.parameter.LoginUserParameters
-import sc.stamp.briralix.launch.MissingScreens
 import sc.stamp.briralix.model.shopify.ShoppingStateMachine
 import sc.stamp.briralix.model.shopify.WebViewMode
 import sc.stamp.briralix.template.R
@@ -48,7 +47,6 @@ class ShopifySessionTest {
 
     /** Starts the app and opens the cart page from the home tab's graph. */
     private fun openCart(): Pair<TemplateActivity, ShopifyWebViewFragment> {
-        MissingScreens.install(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
         runLooper { activity.binding.bottomNavigation.menu.size() > 0 }
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { it.isVisible }

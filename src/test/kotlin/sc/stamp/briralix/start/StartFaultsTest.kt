@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sc.stamp.briralix.TestBackend
 import sc.stamp.briralix.data.TemplateAppMeta
-import sc.stamp.briralix.launch.MissingScreens
 import sc.stamp.briralix.template.ui.TemplateActivity
 import java.time.Duration
 
@@ -43,7 +42,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartFaultsTest {
     private fun start(): TemplateActivity {
-        MissingScreens.install(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
         runLooper { activity.binding.bottomNavigation.menu.size() > 0 }
         runLooper(300)
@@ -109,7 +107,6 @@ class StartFaultsTest {
         val address = TestBackend.server.baseUrl()
         TestBackend.server.stop()
         try {
-            MissingScreens.install(ApplicationProvider.getApplicationContext())
             val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
             val text = activity.getString(R.string.error_network)
             assertTrue(runLooper { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message } == text })

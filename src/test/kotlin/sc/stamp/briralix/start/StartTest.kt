@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import sc.stamp.briralix.data.parameter.LoginUserParameters
-import sc.stamp.briralix.launch.MissingScreens
 import sc.stamp.briralix.template.R
 import sc.stamp.briralix.template.ui.TemplateActivity
 import sc.stamp.briralix.TestBackend
@@ -20,7 +19,6 @@ import sc.stamp.briralix.TestBackend
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private fun start(): TemplateActivity {
-        MissingScreens.install(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
         runLooper { activity.binding.bottomNavigation.menu.size() > 0 }
         runLooper(300)

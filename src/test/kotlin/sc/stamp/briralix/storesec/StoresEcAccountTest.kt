@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sc.stamp.briralix.TestBackend
-import sc.stamp.briralix.launch.MissingScreens
 import sc.stamp.briralix.start.runLooper
 import sc.stamp.briralix.template.R
 import sc.stamp.briralix.template.ui.TemplateActivity
@@ -29,7 +28,6 @@ class StoresEcAccountTest {
 
     @Test
     fun anAccountIsCreatedAndLoggedIn() {
-        MissingScreens.install(ApplicationProvider.getApplicationContext())
         val controller = Robolectric.buildActivity(TemplateActivity::class.java).setup()
         val activity = controller.get()
         runLooper { activity.binding.bottomNavigation.menu.size() > 0 && Briralix.templateAppMetaRepository.isStoresEcEnabled }

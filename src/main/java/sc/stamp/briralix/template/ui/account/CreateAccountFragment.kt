@@ -75,8 +75,20 @@ class CreateAccountFragment : Fragment() {
     }
 }
 
-/** The birthday as the form writes it. */
-private fun birthdayFormat() = SimpleDateFormat("yyyy/MM/dd", Locale.US).apply { isLenient = false }
+/** The birthday as the sign-up forms write it. */
+internal fun birthdayFormat() = SimpleDateFormat("yyyy/MM/dd", Locale.US).apply { isLenient = false }
+
+/** One radio row a gender, as the sign-up forms offer them. */
+@Composable
+internal fun GenderChoice(gender: Gender?, enabled: Boolean, onSelect: (Gender) -> Unit) {
+    val context = LocalContext.current
+    Gender.entries.forEach { g ->
+        Row(Modifier.fillMaxWidth().selectable(gender == g, enabled = enabled) { onSelect(g) }, verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(gender == g, { onSelect(g) }, enabled = enabled)
+            Text(g.getLocalizedDisplayValue(context))
+        }
+    }
+}
 
 /** The sign-up form for [state]; a refused or failed sign-up shows its error as a dialog. */
 @Composable
@@ -98,12 +110,7 @@ private fun CreateAccountContent(state: CreateAccountUiState, viewModel: CreateA
         TextInputField(password, { password = it }, KeyboardType.Password, Modifier.fillMaxWidth(), label = stringResource(R.string.account_password), enabled = !busy)
         TextInputField(birthday, { birthday = it }, KeyboardType.Number, Modifier.fillMaxWidth(), hint = "2000/01/31", label = stringResource(R.string.date_of_birth), enabled = !busy)
         Text(stringResource(R.string.account_gender), Modifier.fillMaxWidth())
-        Gender.entries.forEach { g ->
-            Row(Modifier.fillMaxWidth().selectable(gender == g, enabled = !busy) { gender = g }, verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(gender == g, { gender = g }, enabled = !busy)
-                Text(g.getLocalizedDisplayValue(context))
-            }
-        }
+        GenderChoice(gender, enabled = !busy) { gender = it }
         TextInputField(secret, { secret = it }, KeyboardType.Text, Modifier.fillMaxWidth(), hint = stringResource(R.string.account_login_secret_hint), isLastField = true, label = stringResource(R.string.account_login_secret), enabled = !busy)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(agreed, { agreed = it }, enabled = !busy)

@@ -2,14 +2,11 @@ package sc.stamp.briralix.template.ui.account
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -20,16 +17,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.ui.TextInputField
 import components.PrimaryButton
 import components.composeWith
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import sc.stamp.briralix.R
 import sc.stamp.briralix.data.type.Gender
 
@@ -127,11 +121,10 @@ object CreateAccountScreen {
         modifier: Modifier = Modifier,
         password: MutableState<String>? = null,
     ) {
-        val context = LocalContext.current
         var gender by rememberSaveable { mutableStateOf(uiState.gender ?: Gender.entries.first()) }
         var firstName by rememberSaveable { mutableStateOf(uiState.firstName.orEmpty()) }
         var lastName by rememberSaveable { mutableStateOf(uiState.lastName.orEmpty()) }
-        var birthday by rememberSaveable { mutableStateOf(uiState.birthDate?.let { birthDateFormat().format(it) }.orEmpty()) }
+        var birthday by rememberSaveable { mutableStateOf(uiState.birthDate?.let { birthdayFormat().format(it) }.orEmpty()) }
         var email by rememberSaveable { mutableStateOf(uiState.email.orEmpty()) }
         var phoneNumber by rememberSaveable { mutableStateOf(uiState.phoneNumber.orEmpty()) }
         var nickname by rememberSaveable { mutableStateOf(uiState.nickname.orEmpty()) }
@@ -163,18 +156,13 @@ object CreateAccountScreen {
             TextInputField(phoneNumber, { phoneNumber = it }, KeyboardType.Phone, Modifier.fillMaxWidth(), label = stringResource(R.string.stores_ec_phone_number), enabled = !busy)
             TextInputField(birthday, { birthday = it }, KeyboardType.Number, Modifier.fillMaxWidth(), hint = "2000/01/31", label = stringResource(R.string.date_of_birth), enabled = !busy)
             Text(stringResource(R.string.account_gender), Modifier.fillMaxWidth())
-            Gender.entries.forEach { g ->
-                Row(Modifier.fillMaxWidth().selectable(gender == g, enabled = !busy) { gender = g }, verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(gender == g, { gender = g }, enabled = !busy)
-                    Text(g.getLocalizedDisplayValue(context))
-                }
-            }
+            GenderChoice(gender, enabled = !busy) { gender = it }
             if (busy) {
                 CircularProgressIndicator()
             } else {
                 PrimaryButton(stringResource(R.string.register), {
                     // An unreadable birthday is the form's own error; the rest is checked on sending.
-                    val date = runCatching { birthDateFormat().parse(birthday.trim()) }.getOrNull()
+                    val date = runCatching { birthdayFormat().parse(birthday.trim()) }.getOrNull()
                     dateInvalid = date == null
                     if (date != null) {
                         onFormSubmit(gender, firstName.trim(), lastName.trim(), date, email.trim(), phoneNumber.trim(), nickname.trim())
@@ -194,7 +182,4 @@ object CreateAccountScreen {
         composer: Composer,
         changed: Int,
     ) = composeWith(composer, changed) { Content(uiState, onFormSubmit, onBack, onNext, modifier) }
-
-    /** The birthday as the form writes it. */
-    private fun birthDateFormat() = SimpleDateFormat("yyyy/MM/dd", Locale.US).apply { isLenient = false }
 }

@@ -141,6 +141,10 @@ class ShopifyWebViewViewModel(
     val lineLoginEvent = MutableLiveData<Event<Unit>>()
     /** A LINE access token was taken: the app signs in with it. */
     val lineAuthEvent = MutableLiveData<Event<Unit>>()
+    /** The social account still needs its profile: the Social Plus profile form opens. */
+    val socialPlusProfileEvent = MutableLiveData<Event<Unit>>()
+    /** The member is known ([userState]): its profile is checked before the flow completes. */
+    val profileEvent = MutableLiveData<Event<Unit>>()
 
     // 全てのLiveDataの初期化後にstateMachineを作成する
     init {
@@ -383,15 +387,23 @@ class ShopifyWebViewViewModel(
 
     /**
      * Signs the app in with the token of a social provider (LINE); the app token of the answer is
-     * kept by the repository and the login-success dispatch follows, a failure is reported.
+     * kept by the repository. A member without gender or birthday fills them in the Social Plus
+     * profile form (with the answer's identifier) first; otherwise the profile check completes the
+     * flow. A failure is reported.
      */
     fun authenticate(provider: SocialPlusProvider, certificate: LineCertificate) {
         viewModelScope.launch {
             isAuthLoading.value = true
             socialPlusRepository.authenticate(provider, certificate)
                 .onSuccess {
-                    userState.value = it.attributes
-                    loginSuccessEvent.value = Event(Unit)
+                    val user = it.attributes
+                    userState.value = user
+                    if (user.gender == null || user.birthday == null) {
+                        socialPlusIdentifier.value = user.identifier
+                        socialPlusProfileEvent.value = Event(Unit)
+                    } else {
+                        profileEvent.value = Event(Unit)
+                    }
                 }
                 .onFailure { errorEvent.value = Event(it.toString()) }
             isAuthLoading.value = false

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.account.compose.ShopifyAuthWebViewClient
+import app.account.compose.ShopifyRedirect
 import app.briralix.Briralix
 import app.briralix.ShopifyWebAction
 import com.linecorp.linesdk.LineAccessToken
@@ -30,6 +31,7 @@ import sc.stamp.briralix.model.shopify.WebViewMode
 import sc.stamp.briralix.template.R
 import sc.stamp.briralix.template.ui.TemplateActivity
 import sc.stamp.briralix.template.ui.account.ShopifyWebViewFragment
+import sc.stamp.briralix.template.ui.account.SocialPlusProfileRegisterActivity
 import java.util.Base64
 
 /** The shop page from the home tab: the web session by multipass, and the LINE log-in. */
@@ -93,13 +95,29 @@ class ShopifySessionTest {
     }
 
     @Test
-    fun lineTokenReachesAuthenticate() {
+    fun lineTokenReachesAuthenticateAndANewSocialAccountFillsItsProfile() {
         val (activity, fragment) = openCart()
+        // The shop page's form sent the e-mail through the app's bridge.
+        val bridge = shadowOf(fragment.binding.webView).getJavascriptInterface("app")
+        bridge.javaClass.getMethod("postMessage", String::class.java)
+            .invoke(bridge, """{"messageType":"LOGIN","email":" line@example.com "}""")
         val line = startLine(activity, fragment)
         val success = LineLoginResult(s6.b_2.SUCCESS, LineCredential(LineAccessToken("line-token-1")), null, null)
         shadowOf(activity).receiveResult(line, Activity.RESULT_OK, Intent().putExtra("authentication_result", success))
-        runLooper { Briralix.authRepository.isLoggedIn() }
+        runLooper { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertTrue(Briralix.authRepository.isLoggedIn())
+
+        // The social account has no gender or birthday yet: the Social Plus form opens for it.
+        val form = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SocialPlusProfileRegisterActivity::class.java.name, form.component?.className)
+        val member = runBlocking { Briralix.serviceLocator.userRepository.getUser().getOrThrow().attributes }
+        assertEquals(member.identifier!!, form.getStringExtra("sc.stamp.briralix.template.social_plus_identifier"))
+        assertEquals("line@example.com", form.getStringExtra("sc.stamp.briralix.template.social_plus_initial_email"))
+
+        // Back from the form the shopping flow resumes.
+        shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShopifyRedirect(null, WebViewMode.SHOPPING), fragment.viewModel.redirectEvent.value?.peekContent())
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.compose.JsResultCallback
 import app.account.compose.LineLoginLauncher
 import app.account.compose.LoadMultipassUrl
+import app.account.compose.ProfileRegisterRedirect
 import app.account.compose.multipassLogin
 import app.callbacks.ActivityResultHandler
 import app.callbacks.LineAuthResultHandler
@@ -25,6 +26,7 @@ import app.account.compose.ShopifyWebViewClient
 import app.account.compose.ShopifyWebViewViewModel
 import app.briralix.Briralix
 import app.collections.MapUtils
+import app.coupon.lambda.MultiActionLambda
 import app.logging.Logger
 import app.shopify.ShopifyUrlBuilder
 import app.text.trimmed
@@ -285,6 +287,9 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
         viewModel.lineLoginEvent.observeEvent(viewLifecycleOwner, LineLoginLauncher(this))
         // MultiCallbackLambda's LINE branch sends the LINE token to Social Plus.
         viewModel.lineAuthEvent.observeEvent(viewLifecycleOwner) { MultiCallbackLambda(6, this).invoke(it) }
+        // MultiActionLambda's default kind opens the Social Plus profile form through `launcher`.
+        viewModel.socialPlusProfileEvent.observeEvent(viewLifecycleOwner) { MultiActionLambda(12, this).invoke(it) }
+        viewModel.profileEvent.observeEvent(viewLifecycleOwner, ProfileRegisterRedirect(this))
     }
 
     override fun getWebView(): WebView = binding.webView

@@ -1,47 +1,42 @@
 package listeners
 
-import android.graphics.Bitmap
 import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.webkit.WebViewClient
-import app.logging.Logger
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
+import app.ui.listeners.PageTiming
+import app.ui.listeners.UserScriptWebViewClient
 import sc.stamp.briralix.data.UserScriptPath
 import sc.stamp.briralix.data.source.UserScriptRepository
 
 /**
- * A WebViewClient that injects user scripts (fetched from the script host) into pages: at each
- * [PageState] of a load every script loader is asked whether its script belongs on the page, and
- * the matching scripts are run in it. Links to schemes other than http(s) are not loaded but handed
- * to [onRequestUri].
+ * [UserScriptWebViewClient] under the names that the home tab's shop page uses: scripts are
+ * [ScriptLoader]s, the moments are [PageState]s (the first content drawn is
+ * [PageState.Before_MainInjection]), the state hook is [onNavigationState] and other-scheme links
+ * go to [onRequestUri]. The `title` handed on is the referrer that [UserScriptWebViewClient]
+ * reports.
  *
  * @param scriptLoaders loaders given up front; [createScriptLoaders] adds the subclass's own.
  */
-open class ScriptWebViewClient(private val scriptLoaders: List<ScriptLoader>) : WebViewClient() {
+open class ScriptWebViewClient(private val scriptLoaders: List<ScriptLoader>) : UserScriptWebViewClient(emptyList()) {
 
-    /** One user script and the pages it is run on. */
-    abstract class ScriptLoader(private val userScriptRepository: UserScriptRepository) {
+    /** One user script, run as it is, and the pages it is run on. */
+    abstract class ScriptLoader(userScriptRepository: UserScriptRepository) : ScriptHandler(userScriptRepository) {
         abstract val userScriptPath: UserScriptPath
 
         abstract fun matchesShopUrl(view: WebView, url: String, title: String?, state: PageState): Boolean
 
-        /** The script host's folder for the scripts every shop shares. */
-        fun defaultKey(): String = "default"
+        fun defaultKey(): String = storeKey()
 
-        /** The script's text, or null when neither the host nor the cache has it. */
-        suspend fun load(): String? =
-            userScriptRepository.getScript(userScriptPath)
-                .onFailure { Logger.warn("User script ${userScriptPath.path} unavailable: $it") }
-                .getOrNull()
+        final override val script: UserScriptPath
+            get() = userScriptPath
+
+        final override fun shouldRun(view: WebView, url: String, referrer: String?, timing: PageTiming): Boolean =
+            timing.state?.let { matchesShopUrl(view, url, referrer, it) } ?: false
+
+        final override fun shouldRunWhenVisible(view: WebView, url: String): Boolean =
+            matchesShopUrl(view, url, null, PageState.Before_MainInjection)
+
+        final override fun wrap(script: String): String = script
     }
-
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-
-    private val loaders: List<ScriptLoader> by lazy { scriptLoaders + createScriptLoaders() }
 
     /** The subclass's own script loaders, asked for once, at the first page. */
     open fun createScriptLoaders(): Array<ScriptLoader> = emptyArray()
@@ -52,38 +47,20 @@ open class ScriptWebViewClient(private val scriptLoaders: List<ScriptLoader>) : 
     /** Told every state of every load; true stops the scripts for this state. */
     open fun onNavigationState(url: String, title: String?, state: PageState): Boolean = false
 
-    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        super.onPageStarted(view, url, favicon)
-        dispatch(view, url, PageState.Started)
-    }
+    final override val handlers: Array<ScriptHandler> by lazy { (scriptLoaders + createScriptLoaders()).toTypedArray<ScriptHandler>() }
 
-    override fun onPageCommitVisible(view: WebView, url: String) {
-        super.onPageCommitVisible(view, url)
-        dispatch(view, url, PageState.Before_MainInjection)
-    }
+    final override fun handleUrl(url: String, referrer: String?, timing: PageTiming): Boolean =
+        timing.state?.let { onNavigationState(url, referrer, it) } ?: false
 
-    override fun onPageFinished(view: WebView, url: String) {
-        super.onPageFinished(view, url)
-        dispatch(view, url, PageState.Finished)
-    }
+    final override fun handleVisible(url: String): Boolean = onNavigationState(url, null, PageState.Before_MainInjection)
 
-    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        val scheme = request.url.scheme?.lowercase()
-        if (scheme == "http" || scheme == "https") return false
-        onRequestUri(request.url)
-        return true
-    }
-
-    private fun dispatch(view: WebView, url: String, state: PageState) {
-        val title = view.title
-        if (onNavigationState(url, title, state)) return
-        for (loader in loaders) {
-            if (!loader.matchesShopUrl(view, url, title, state)) continue
-            scope.launch {
-                val script = loader.load() ?: return@launch
-                // The page may have moved on while the script was fetched.
-                if (view.url == url) view.evaluateJavascript(script, null)
-            }
-        }
-    }
+    final override fun openExternal(uri: Uri) = onRequestUri(uri)
 }
+
+/** The state a timing is under these names; leaving a page has none. */
+private val PageTiming.state: PageState?
+    get() = when (this) {
+        PageTiming.Started -> PageState.Started
+        PageTiming.Finished -> PageState.Finished
+        PageTiming.Leave -> null
+    }

@@ -1,29 +1,26 @@
 package app.ui.listeners
 
-import android.graphics.Bitmap
 import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.webkit.WebViewClient
-import app.logging.Logger
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 import sc.stamp.briralix.data.UserScriptPath
 import sc.stamp.briralix.data.source.UserScriptRepository
 
 /**
- * A WebViewClient that runs user scripts (from the script host) in its pages and hands each
- * script's result back to it: at every [PageState] each script says whether it runs
- * ([UserScript.shouldRun]); [UserScript.onResult] gets the value the script returned. Links to
- * schemes other than http(s) go to [handleUri] instead of loading.
+ * [UserScriptWebViewClient] under the names that the auth client uses: scripts are [UserScript]s,
+ * the moments are [PageState]s (the first content drawn is [PageState.Process]), the state hook is
+ * [onPageStateChanged] and other-scheme links go to [handleUri]. The `arguments` handed on are
+ * the referrer that [UserScriptWebViewClient] reports.
  *
  * @param userScripts scripts given up front; [createUserScripts] adds the subclass's own.
  */
-open class ScriptWebViewClient(private val userScripts: List<UserScript>) : WebViewClient() {
+open class ScriptWebViewClient(private val userScripts: List<UserScript>) : UserScriptWebViewClient(emptyList()) {
 
-    abstract class UserScript(private val userScriptRepository: UserScriptRepository) {
+    /**
+     * A script that is run as it is, so that its last value is the result [onResult] gets. The
+     * auth client's script keeps a `script` of its own, so a UserScript hands the client a
+     * [ScriptHandler] ([handler]) instead of being one.
+     */
+    abstract class UserScript(userScriptRepository: UserScriptRepository) {
         abstract fun scriptPath(): UserScriptPath
 
         abstract fun shouldRun(webView: WebView, url: String, arguments: String?, status: PageState): Boolean
@@ -31,22 +28,27 @@ open class ScriptWebViewClient(private val userScripts: List<UserScript>) : WebV
         /** The script's return value as JSON text ("null" when it returned nothing). */
         open fun onResult(returnValue: String?) {}
 
-        /** The script's text, or null when neither the host nor the cache has it. */
-        suspend fun load(): String? =
-            userScriptRepository.getScript(scriptPath())
-                .onFailure { Logger.warn("User script ${scriptPath().path} unavailable: $it") }
-                .getOrNull()
+        internal val handler: ScriptHandler = object : ScriptHandler(userScriptRepository) {
+            override val script: UserScriptPath
+                get() = scriptPath()
+
+            override fun shouldRun(view: WebView, url: String, referrer: String?, timing: PageTiming): Boolean =
+                timing.state?.let { this@UserScript.shouldRun(view, url, referrer, it) } ?: false
+
+            override fun shouldRunWhenVisible(view: WebView, url: String): Boolean =
+                this@UserScript.shouldRun(view, url, null, PageState.Process)
+
+            override fun onResult(returnValue: String?) = this@UserScript.onResult(returnValue)
+
+            override fun wrap(script: String): String = script
+        }
 
         companion object {
             /** The script host's folder for the scripts every shop shares. */
             @JvmStatic
-            fun scriptDirectory(): String = "default"
+            fun scriptDirectory(): String = ScriptHandler.DEFAULT_KEY
         }
     }
-
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-
-    private val scripts: List<UserScript> by lazy { userScripts + createUserScripts() }
 
     /** The subclass's own scripts, asked for once, at the first page. */
     open fun createUserScripts(): Array<UserScript> = emptyArray()
@@ -57,37 +59,20 @@ open class ScriptWebViewClient(private val userScripts: List<UserScript>) : WebV
     /** A link to another scheme (mail, tel, app links) that the page asked to open. */
     open fun handleUri(url: Uri) {}
 
-    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        super.onPageStarted(view, url, favicon)
-        dispatch(view, url, PageState.Started)
-    }
+    final override val handlers: Array<ScriptHandler> by lazy { (userScripts + createUserScripts()).map { it.handler }.toTypedArray() }
 
-    override fun onPageCommitVisible(view: WebView, url: String) {
-        super.onPageCommitVisible(view, url)
-        dispatch(view, url, PageState.Process)
-    }
+    final override fun handleUrl(url: String, referrer: String?, timing: PageTiming): Boolean =
+        timing.state?.let { onPageStateChanged(url, referrer, it) } ?: false
 
-    override fun onPageFinished(view: WebView, url: String) {
-        super.onPageFinished(view, url)
-        dispatch(view, url, PageState.Finished)
-    }
+    final override fun handleVisible(url: String): Boolean = onPageStateChanged(url, null, PageState.Process)
 
-    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        val scheme = request.url.scheme?.lowercase()
-        if (scheme == "http" || scheme == "https") return false
-        handleUri(request.url)
-        return true
-    }
-
-    private fun dispatch(view: WebView, url: String, status: PageState) {
-        val arguments = view.title
-        if (onPageStateChanged(url, arguments, status)) return
-        for (script in scripts) {
-            if (!script.shouldRun(view, url, arguments, status)) continue
-            scope.launch {
-                val text = script.load() ?: return@launch
-                if (view.url == url) view.evaluateJavascript(text) { script.onResult(it) }
-            }
-        }
-    }
+    final override fun openExternal(uri: Uri) = handleUri(uri)
 }
+
+/** The state a timing is under these names; leaving a page has none. */
+private val PageTiming.state: PageState?
+    get() = when (this) {
+        PageTiming.Started -> PageState.Started
+        PageTiming.Finished -> PageState.Finished
+        PageTiming.Leave -> null
+    }

@@ -16,9 +16,12 @@ import sc.stamp.briralix.data.UserScriptPath
 import sc.stamp.briralix.data.source.UserScriptRepository
 
 /**
- * A WebViewClient for the shop's pages: it reports each page's [PageTiming] to [handleUrl], runs
- * the user scripts of [handlers] at the timings they choose, lets the [interceptors] take
- * navigations over first, and sends links to schemes other than http(s) to [openExternal].
+ * The WebViewClient that runs user scripts (from the script host) in the app's pages. It reports
+ * each page's [PageTiming] to [handleUrl] and the moment its first content is drawn (commit
+ * visible, which no [PageTiming] names) to [handleVisible]; at each of these it runs the scripts of
+ * [handlers] that choose it and hands each script's result to [ScriptHandler.onResult]. The
+ * [interceptors] take navigations over first, and links to schemes other than http(s) go to
+ * [openExternal]. The two ScriptWebViewClient classes are other callers' names for this client.
  */
 open class UserScriptWebViewClient(private val interceptors: List<Interceptor>) : WebViewClient() {
 
@@ -31,15 +34,28 @@ open class UserScriptWebViewClient(private val interceptors: List<Interceptor>) 
 
         abstract fun shouldRun(view: WebView, url: String, referrer: String?, timing: PageTiming): Boolean
 
-        /** The script host's folder for the scripts every shop shares. */
-        fun storeKey(): String = "default"
+        /** Whether the script runs when the page's first content is drawn. */
+        open fun shouldRunWhenVisible(view: WebView, url: String): Boolean = false
 
-        /** The script with its arguments, or null when neither the host nor the cache has it. */
+        /** The script's return value as JSON text ("null" when it returned nothing). */
+        open fun onResult(returnValue: String?) {}
+
+        /** The script host's folder for the scripts every shop shares. */
+        fun storeKey(): String = DEFAULT_KEY
+
+        /** The text that is run: the script inside a function that gets [scriptArgs] as `args`. */
+        protected open fun wrap(script: String): String = "(function(args){\n$script\n})(${Gson().toJson(scriptArgs)});"
+
+        /** The script as it is run, or null when neither the host nor the cache has it. */
         suspend fun source(): String? =
             userScriptRepository.getScript(script)
                 .onFailure { Logger.warn("User script ${script.path} unavailable: $it") }
                 .getOrNull()
-                ?.let { "(function(args){\n$it\n})(${Gson().toJson(scriptArgs)});" }
+                ?.let { wrap(it) }
+
+        companion object {
+            const val DEFAULT_KEY = "default"
+        }
     }
 
     open val handlers: Array<ScriptHandler> = emptyArray()
@@ -51,8 +67,14 @@ open class UserScriptWebViewClient(private val interceptors: List<Interceptor>) 
     /** A link to another scheme that the page asked to open. */
     open fun openExternal(uri: Uri) {}
 
-    /** Told every timing of every page; true when the navigation was taken over (on [PageTiming.Leave]). */
+    /**
+     * Told every timing of every page; true when the page was taken over: no script runs for that
+     * timing, and on [PageTiming.Leave] the navigation is not loaded.
+     */
     open fun handleUrl(url: String, referrer: String?, timing: PageTiming): Boolean = false
+
+    /** Told when a page's first content is drawn; true keeps that moment's scripts from running. */
+    open fun handleVisible(url: String): Boolean = false
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         if (interceptors.any { it.intercept(view, request) }) return true
@@ -72,20 +94,29 @@ open class UserScriptWebViewClient(private val interceptors: List<Interceptor>) 
         dispatch(view, url, referrer, PageTiming.Started)
     }
 
+    override fun onPageCommitVisible(view: WebView, url: String) {
+        super.onPageCommitVisible(view, url)
+        if (!handleVisible(url)) run(view, url) { it.shouldRunWhenVisible(view, url) }
+    }
+
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         dispatch(view, url, null, PageTiming.Finished)
     }
 
     private fun dispatch(view: WebView, url: String, referrer: String?, timing: PageTiming): Boolean {
-        val handled = handleUrl(url, referrer, timing)
-        for (handler in handlers) {
-            if (!handler.shouldRun(view, url, referrer, timing)) continue
+        if (handleUrl(url, referrer, timing)) return true
+        run(view, url) { it.shouldRun(view, url, referrer, timing) }
+        return false
+    }
+
+    /** Loads and runs each script that [chosen] picks, unless the page moved on while it loaded. */
+    private fun run(view: WebView, url: String, chosen: (ScriptHandler) -> Boolean) {
+        for (handler in handlers.filter(chosen)) {
             scope.launch {
                 val source = handler.source() ?: return@launch
-                view.evaluateJavascript(source, null)
+                if (view.url == url) view.evaluateJavascript(source) { handler.onResult(it) }
             }
         }
-        return handled
     }
 }

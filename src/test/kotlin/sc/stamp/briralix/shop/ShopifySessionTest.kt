@@ -16,6 +16,7 @@ import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,10 +58,14 @@ class ShopifySessionTest {
 
     private fun WebView.lastUrl() = shadowOf(this).lastLoadedUrl
 
-    /** The page's fetch_customer_id.js answer, as the auth client hands it on. */
-    private fun WebView.reportAccount() =
-        ((shadowOf(this).webViewClient as ShopifyAuthWebViewClient).createUserScripts()[0])
-            .onResult("{\"customer_id\":\"1\",\"has_account\":true}")
+    /** The page finishes: the auth client runs fetch_customer_id.js there and hands its answer on. */
+    private fun WebView.reportAccount() {
+        val before = shadowOf(this).lastEvaluatedJavascriptCallback
+        (shadowOf(this).webViewClient as ShopifyAuthWebViewClient).onPageFinished(this, url!!)
+        runLooper { shadowOf(this).lastEvaluatedJavascriptCallback !== before }
+        assertNotSame(before, shadowOf(this).lastEvaluatedJavascriptCallback)
+        shadowOf(this).lastEvaluatedJavascriptCallback.onReceiveValue("{\"customer_id\":\"1\",\"has_account\":true}")
+    }
 
     @Test
     fun loggedInShopPageGoesThroughMultipassAndTheSessionPage() {

@@ -1,13 +1,14 @@
 package app.ui
 
-import androidx.compose.material.AlertDialog
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 
 /**
  * A message dialog with one button: [title] and [detail] (either may be missing), and the button
  * labelled [buttonText] that calls [onConfirmClicked]; tapping outside calls [onDismissRequest].
+ * Drawn by the first commit's compiled [ConfirmDialog], whose second argument is the button's
+ * label and whose dismiss button stays away without a label.
  */
 @Composable
 fun ConfirmDialog(
@@ -16,11 +17,4 @@ fun ConfirmDialog(
     onConfirmClicked: () -> Unit,
     title: String?,
     detail: String?,
-) {
-    AlertDialog(
-        onDismissRequest = onDismissRequest,
-        confirmButton = { TextButton(onClick = onConfirmClicked) { Text(buttonText) } },
-        title = title?.let { { Text(it) } },
-        text = detail?.let { { Text(it) } },
-    )
-}
+) = ConfirmDialog(onDismissRequest, buttonText, onConfirmClicked, Modifier, title, detail, null, null, currentComposer, 0, 0)

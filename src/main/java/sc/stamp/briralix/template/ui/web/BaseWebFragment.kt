@@ -9,17 +9,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.home.ComposeContentLambda
+import app.ui.WebViewCallback
+import app.ui.binding.TextBinding
 import app.util.buildHeaders
 import app.util.configure
 import app.util.showCheckinDialog
 import fragments.RefreshableFragment
 import sc.stamp.briralix.model.UriType
 import sc.stamp.briralix.model.getUriType
+import sc.stamp.briralix.template.R
 import util.openOutsideBrowser
 
 /**
@@ -28,13 +36,17 @@ import util.openOutsideBrowser
  * each go to their own screen through the open* members, which the subclasses turn into
  * navigation; other schemes go to the phone. The page itself can call the `app` script interface
  * (openPageById, showMessage, checkin). Page titles are reported to the host activity when it is a
- * [Listener].
+ * [Listener]. A page that fails to load shows the error row (error_item) with the error's message
+ * above the page; the next page that finishes without an error hides it again.
  */
 abstract class BaseWebFragment : Fragment(), RefreshableFragment {
 
-    /** Told the page's title once it is known. */
+    /** Told the page's title once it is known, and of each page that finished without an error. */
     interface Listener {
         fun onTitleChanged(fragment: BaseWebFragment, title: String)
+
+        /** A page finished loading without an error; hosts that need nothing of it keep this default. */
+        fun onPageFinished() {}
     }
 
     /** The page this screen shows. */
@@ -58,6 +70,33 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
 
     private var refreshLayout: SwipeRefreshLayout? = null
 
+    /** The error row shown while the last page failed to load. */
+    private var errorBinding: TextBinding? = null
+
+    /** Whether the page now loading failed; set by its error, cleared when the next page starts. */
+    var hasLoadError = false
+        private set
+
+    /** Whether the page now loading has had its finished step; WebView may report a page finished twice. */
+    var isPageHandled = false
+        private set
+
+    /** The host activity when it listens to this screen's pages. */
+    val pageListener: Listener?
+        get() = activity as? Listener
+
+    /** The WebView's page-finished report, handed to [handlePageFinished] while the screen is attached. */
+    private val pageFinished = ComposeContentLambda(0, this)
+
+    /** The page's view while the screen has one (the page-finished step needs it). */
+    fun p(): WebView? = webView
+
+    /** The error row, while the screen has a view. */
+    fun errorView(): View? = errorBinding?.root
+
+    /** The error row's message label. */
+    fun errorMessageView(): TextView? = errorBinding?.label
+
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val web = WebView(requireContext())
@@ -72,10 +111,18 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
         }
         web.addJavascriptInterface(PageInterface(), "app")
         webView = web
-        return SwipeRefreshLayout(requireContext()).also { layout ->
+        val swipe = SwipeRefreshLayout(requireContext()).also { layout ->
             layout.addView(web, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             layout.setOnRefreshListener { refresh() }
             refreshLayout = layout
+        }
+        val error = DataBindingUtil.inflate<TextBinding>(inflater, R.layout.error_item, container, false)
+        error.root.visibility = View.GONE
+        errorBinding = error
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(error.root)
+            addView(swipe, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 
@@ -88,12 +135,29 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
         webView?.destroy()
         webView = null
         refreshLayout = null
+        errorBinding = null
         super.onDestroyView()
     }
 
     /** Loads the page again, with fresh headers (the session may have changed). */
     override fun refresh() {
         webView?.let { it.loadUrl(it.url ?: url, it.buildHeaders()) }
+    }
+
+    /** The page finished: its step runs once per load (hides a former error row, tells the [pageListener]). */
+    fun handlePageFinished(view: WebView, url: String) {
+        isPageHandled = true
+        WebViewCallback(2, this)(view, url)
+    }
+
+    /** The page failed: the error row shows [message], and the page's finished step leaves it. */
+    private fun showLoadError(message: String?) {
+        hasLoadError = true
+        val error = errorBinding ?: return
+        error.setText(message)
+        error.executePendingBindings()
+        error.root.visibility = View.VISIBLE
+        error.label.visibility = View.VISIBLE
     }
 
     /**
@@ -120,7 +184,15 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
 
         override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
             refreshLayout?.isRefreshing = false
+            hasLoadError = false
+            isPageHandled = false
         }
+
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            if (request.isForMainFrame) showLoadError(error.description?.toString())
+        }
+
+        override fun onPageFinished(view: WebView, url: String) = pageFinished(view, url)
     }
 
     /** What the page's scripts may ask of the app; called on a WebView thread, run on the main one. */

@@ -21,7 +21,8 @@ import viewmodel.ViewModelFactory
 /**
  * The EC migration screen: the shop moved to a Stores EC online store, so the member is asked to
  * sign up or sign in there, with the point card and its code (which the copy button copies) kept
- * in view. The app opens it as the only screen of its task (from TemplateActivity).
+ * in view. MultiActionLambda kind 10 opens it from TemplateActivity as the only screen of its
+ * task; no file says when the main screen would, so nothing constructs that kind.
  */
 class ECMigrationActivity : AppCompatActivity() {
 

@@ -3,6 +3,7 @@ package sc.stamp.briralix.promo
 import android.os.Looper
 import app.action.others.ActionOthersToPromoteCodeInput
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +23,8 @@ import sc.stamp.briralix.template.ui.others.dispatchApplyPromotionCodeRequest
 
 /**
  * The promo-code screen: an empty code shows the server's refusal in the dialog; WELCOME100 is
- * accepted and the success dialog shows.
+ * accepted, the success dialog shows, and after its OK the screen's link opens the member's own
+ * promotion as the backend serves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +46,14 @@ class PromoCodeTest {
         fragment.viewModel.dispatchApplyPromotionCodeRequest("WELCOME100")
         val success = activity.getString(R.string.promo_code_success)
         assertTrue(waitFor { success in TabStart.dialogTexts() })
+
+        // The dialog's OK puts the form back with its link, which opens the member's own code.
+        activity.clickText("OK", ShadowDialog.getLatestDialog().window!!.decorView)
+        activity.awaitText(activity.getString(R.string.promo_code_link))
+        activity.clickText(activity.getString(R.string.promo_code_link))
+        val promotion = activity.awaitText("HANAKO1")
+        assertTrue(promotion.toString(), "HANAKO1" in promotion)
+        assertEquals(R.id.userPromotionFragment, activity.shownHost().navController.currentDestination?.id)
     }
 
     companion object {

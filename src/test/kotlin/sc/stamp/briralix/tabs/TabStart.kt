@@ -100,11 +100,11 @@ class TabStart(private val type: String, private val name: String) {
             return texts()
         }
 
-        /** The first Compose node whose text is [text], else the first that holds it. */
-        fun Activity.node(text: String): SemanticsNode {
+        /** The first Compose node under [root] (the activity's window) whose text is [text], else the first that holds it. */
+        fun Activity.node(text: String, root: View = window.decorView): SemanticsNode {
             val roots = mutableListOf<ViewRootForTest>()
             fun find(v: View) { if (v is ViewRootForTest) roots += v; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { find(g.getChildAt(it)) } } }
-            find(window.decorView)
+            find(root)
             fun match(n: SemanticsNode, exact: Boolean): SemanticsNode? =
                 n.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> if (exact) t.text == text else t.text.contains(text) } == true }
                     ?: n.children.firstNotNullOfOrNull { match(it, exact) }
@@ -126,9 +126,9 @@ class TabStart(private val type: String, private val name: String) {
             node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
         }
 
-        /** Taps the nearest clickable node around the first text holding [text], as a finger would. */
-        fun Activity.clickText(text: String) {
-            var node: SemanticsNode? = node(text)
+        /** Taps the nearest clickable node around the first text holding [text] under [root], as a finger would. */
+        fun Activity.clickText(text: String, root: View = window.decorView) {
+            var node: SemanticsNode? = node(text, root)
             while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: throw AssertionError("$text is not clickable")
             node.config[SemanticsActions.OnClick].action!!.invoke()
         }

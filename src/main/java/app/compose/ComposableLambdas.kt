@@ -2,6 +2,7 @@
 
 package app.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -27,3 +28,13 @@ fun invokeComposable(content: Any, p1: Any?, composer: Composer, changed: Int): 
 fun invokeComposable(content: Any, p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? =
     if (content is ComposableLambda) content.invoke(p1, p2, composer, changed)
     else (content as (Any?, Any?, Composer, Int) -> Any?).invoke(p1, p2, composer, changed)
+
+/**
+ * Runs source-form [body] as a compiled composable runs its own: in a restart group of [composer]
+ * under [key], whose recomposition then calls [restart] (the compiled form's restart lambda).
+ */
+fun composeRestartable(composer: Composer, key: Int, restart: (Composer, Int) -> Unit, body: @Composable () -> Unit) {
+    val group = composer.startRestartGroup(key)
+    invokeComposable(body, group, 1)
+    group.endRestartGroup()?.updateScope(restart)
+}

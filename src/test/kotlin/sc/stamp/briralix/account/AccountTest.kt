@@ -1,6 +1,9 @@
 package sc.stamp.briralix.account
 
+import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.action.others.ActionOthersToAccount
 import app.briralix.Briralix
 import kotlinx.coroutines.runBlocking
@@ -15,26 +18,43 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import sc.stamp.briralix.data.type.Gender
+import sc.stamp.briralix.storesec.editable
+import sc.stamp.briralix.storesec.nodes
+import sc.stamp.briralix.storesec.setText
 import sc.stamp.briralix.tabs.TabStart
 import sc.stamp.briralix.tabs.TabStart.Companion.awaitText
 import sc.stamp.briralix.tabs.TabStart.Companion.clickText
 import sc.stamp.briralix.tabs.TabStart.Companion.shownHost
+import sc.stamp.briralix.tabs.TabStart.Companion.texts
 import sc.stamp.briralix.tabs.TabStart.Companion.waitFor
 import sc.stamp.briralix.template.ui.TemplateActivity
+import sc.stamp.briralix.template.ui.account.AccountFragment
+import sc.stamp.briralix.template.ui.account.AccountUiState
 import sc.stamp.briralix.template.ui.account.ProfileRegisterActivity
 
 /**
  * The account screen, opened from the Others tab as its ACCOUNT row does, shows the member's
- * profile; プロフィール編集 opens the first commit's gender and birthday form, which saves a change.
+ * profile in the first commit's profile form, which saves an edited name and shows it as the
+ * backend stand-in returns it; プロフィール編集 opens the first commit's gender and birthday form,
+ * which saves a change.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountTest {
     @Test
-    fun accountShowsTheProfileAndEditsIt() {
+    fun accountShowsTheProfileAndSavesAnEdit() {
         val activity = openAccount()
-        val texts = activity.awaitText("member@example.com")
-        assertTrue(texts.toString(), texts.contains("member@example.com") && texts.any { it.contains("山田") } && texts.contains("Female"))
+        waitFor { "member@example.com" in activity.fieldValues() }
+        assertTrue(activity.fieldValues().toString(), activity.fieldValues().containsAll(listOf("member@example.com", "山田", "花子")))
+        assertTrue(activity.texts().toString(), activity.texts().contains("Female"))
+
+        setText(editable(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "花子" }, "桜")
+        activity.clickText("保存する")
+        val account = activity.shownHost().childFragmentManager.primaryNavigationFragment as AccountFragment
+        waitFor { (account.accountViewModel.state.value as? AccountUiState.Loaded)?.user?.firstName == "桜" }
+        waitFor(1000) { false }
+        assertTrue(activity.fieldValues().toString(), activity.fieldValues().containsAll(listOf("桜", "山田")))
+        assertEquals("桜", runBlocking { Briralix.serviceLocator.userRepository.getUser().getOrThrow().attributes.firstName })
 
         activity.clickText("プロフィール編集")
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
@@ -47,6 +67,10 @@ class AccountTest {
         assertTrue(editor.isFinishing)
         assertEquals(Gender.MALE, runBlocking { Briralix.serviceLocator.userRepository.getUser().getOrThrow().attributes.gender })
     }
+
+    /** The values of the screen's text fields. */
+    private fun Activity.fieldValues(): List<String> =
+        nodes(window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
     companion object {
         private val tab = TabStart("HOME_1", "ホーム")

@@ -38,12 +38,12 @@ class StoresEcAccountTest {
         host.navController.navigate(R.id.action_authentication_to_create_ec_account)
         val create = awaitFragment<CreateStoresEcAccountFragment>(host)
         val fields = editable(create.view)
-        listOf("ec@example.com", "short", "山田", "花子", "はな", "0312345678", "1990/04/01").zip(fields).forEach { (t, f) -> setText(f, t) }
+        listOf("short", "ec@example.com", "山田", "花子", "はな", "0312345678", "1990/04/01").zip(fields).forEach { (t, f) -> setText(f, t) }
         click(create.view) { it == "会員登録" }
         runLooper { create.submitViewModel.uiState.value is CreateAccountScreen.UiState.Failed }
         assertTrue(texts(create.view).any { it.startsWith("パスワードは8文字以上") })
 
-        setText(editable(create.view)[1], "password123")
+        setText(editable(create.view)[0], "password123")
         click(create.view) { it == "会員登録" }
         assertTrue(runLooper { create.submitViewModel.uiState.value is CreateAccountScreen.UiState.Created })
         click(create.view) { it == "次へ" }

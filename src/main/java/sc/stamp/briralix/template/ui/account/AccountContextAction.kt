@@ -1,21 +1,17 @@
 package sc.stamp.briralix.template.ui.account
 
 import android.content.Context
-import android.content.Intent
 import sc.stamp.briralix.data.User
 
 /**
- * Opens the profile editor ([ProfileRegisterActivity]) on the given profile; the account screen
- * reloads when it comes back.
+ * Saves the profile as the account page's form edited it (gender, birthday and names; the e-mail
+ * address it also hands on is not changed there) through the fragment's view model.
  */
 class AccountContextAction(
     private val fragment: AccountFragment,
-    private val context: Context
-) : (User) -> Unit {
-    override fun invoke(user: User) {
-        fragment.startActivity(
-            Intent(context, ProfileRegisterActivity::class.java)
-                .putExtra("sc.stamp.briralix.template.intent_user", user)
-        )
+    @Suppress("UNUSED_PARAMETER") context: Context
+) : (User, String) -> Unit {
+    override fun invoke(user: User, email: String) {
+        fragment.accountViewModel.save(user)
     }
 }

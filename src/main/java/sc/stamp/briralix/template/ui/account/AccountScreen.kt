@@ -1,5 +1,6 @@
 package sc.stamp.briralix.template.ui.account
 
+import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,79 +12,320 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.account.compose.AccountScreenContent
+import app.account.compose.AccountScreenContentComposable
+import app.account.compose.FieldValueSetter
+import app.account.compose.MultiStateSetter
+import app.account.compose.SaveAccountInfoAction
+import app.account.compose.SubmitAccountInfoAction
+import app.compose.composeRestartable
+import app.ui.DateField
+import app.ui.GenderSelector
+import app.ui.SectionLabel
+import app.ui.TextInputField
 import components.PrimaryButton
 import components.SecondaryButton
 import errors.localizedMessage
+import java.util.Date
+import sc.stamp.briralix.BriralixApiException
+import sc.stamp.briralix.data.ErrorData
 import sc.stamp.briralix.data.User
+import sc.stamp.briralix.data.type.Gender
 import sc.stamp.briralix.template.R
 import theme.LocalAppTypography
-import utils.humanize
 
 /** The account screen's content, below the scaffold. */
 object AccountScreen {
 
+    /** What the profile form is seeded from: the loaded profile ([AccountUiState] is one). */
+    interface AccountScreenState {
+        val user: User?
+    }
+
     /**
      * The member's profile with the actions on it. [onCopy] gets the member number tapped,
-     * [onEditProfile] the profile to edit. An error shows as a dialog whose confirm button runs
-     * [onErrorConfirm] and whose dismissal runs [onErrorDismiss]; with no profile yet the page
-     * offers [onRetry].
+     * [onEditProfile] the profile as edited in its form (with the e-mail address shown). An error
+     * shows as a dialog whose confirm button runs [onErrorConfirm] and whose dismissal runs
+     * [onErrorDismiss]; with no profile yet the page offers [onRetry].
      */
     @Composable
     fun Content(
         state: AccountUiState,
         onCopy: (String) -> Unit,
-        onEditProfile: (User) -> Unit,
+        onEditProfile: (User, String) -> Unit,
         onDeleteAccount: () -> Unit,
         onLogout: () -> Unit,
         onRetry: () -> Unit,
         onErrorConfirm: () -> Unit,
         onErrorDismiss: () -> Unit,
         modifier: Modifier?
+    ) = UserAccountScreen.Content(state, onCopy, onEditProfile, onDeleteAccount, onLogout, onRetry, onErrorConfirm, onErrorDismiss, modifier ?: Modifier, currentComposer, 0)
+
+    /** The account page for [state] inside [modifier]'s padding; the arguments are [Content]'s. */
+    @Composable
+    internal fun Screen(
+        state: AccountUiState,
+        onCopy: (String) -> Unit,
+        onEditProfile: (User, String) -> Unit,
+        onDeleteAccount: () -> Unit,
+        onLogout: () -> Unit,
+        onRetry: () -> Unit,
+        onErrorConfirm: () -> Unit,
+        onErrorDismiss: () -> Unit,
+        modifier: Modifier,
     ) {
         val context = LocalContext.current
-        val user = state.user
-        Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(20.dp)) {
-            if (user != null && !user.isEmptyObject()) {
-                val number = user.identifier ?: user.id
-                Field(stringResource(R.string.profile_register_title), number, Modifier.clickable { onCopy(number) })
-                Field(stringResource(R.string.account_email), user.email)
-                Field(stringResource(R.string.account_name), listOfNotNull(user.lastName, user.firstName).joinToString(" ").ifEmpty { user.displayName })
-                Field(stringResource(R.string.date_of_birth), user.birthday?.let { humanize("yyyy/MM/dd", it) })
-                Field(stringResource(R.string.account_gender), user.gender?.getLocalizedDisplayValue(context))
-                Spacer(Modifier.height(24.dp))
-                PrimaryButton(stringResource(R.string.account_profile_edit_title), { onEditProfile(user) }, Modifier.fillMaxWidth().height(50.dp))
+        val user = state.user ?: User()
+        val loading = state is AccountUiState.Loading
+        val error = (state as? AccountUiState.Error)?.error
+            ?.let { (it as? BriralixApiException)?.errorData ?: ErrorData(null, it.localizedMessage(context), null, null) }
+        state.Content(
+            user, user.identifier ?: user.id, !user.isEmptyObject(), onCopy, onEditProfile,
+            onErrorConfirm, onLogout, loading, error ?: ErrorData.EMPTY, onErrorDismiss, onRetry,
+            user.isEmptyObject() && !loading, onDeleteAccount, modifier.fillMaxWidth().padding(20.dp), currentComposer, 0, 0,
+        )
+    }
+
+    /**
+     * The profile form for [uiState]: its profile's fields, editable unless it is reloading. Both
+     * [onSaveDetails] and [onSaveDetailsWithGender] take what was entered (a picked gender goes to
+     * the first, the save button to the second). The account page shows errors itself, so the
+     * form's dialog stays closed; [onBack], [onDismiss] and [onRetry] are that dialog's actions.
+     */
+    @Composable
+    private fun ProfileForm(
+        uiState: AccountScreenState,
+        onSaveDetails: (Gender?, Date?, String, String, String) -> Unit,
+        onSaveDetailsWithGender: (Gender?, Date?, String, String, String) -> Unit,
+        onBack: () -> Unit,
+        onDismiss: () -> Unit,
+        onRetry: () -> Unit,
+        modifier: Modifier,
+    ) {
+        val user = uiState.user ?: User()
+        Content(
+            user.gender ?: Gender.NO_ANSWER, user.birthday ?: Date(), user.firstName.orEmpty(), user.lastName.orEmpty(),
+            user.email.orEmpty(), false, uiState !is AccountUiState.Loading, !user.isEmptyObject(), null,
+            onSaveDetails, onSaveDetailsWithGender, onBack, onDismiss, onRetry, modifier, currentComposer, 0, 0,
+        )
+    }
+
+    /** [ProfileForm] in compiled form; recomposition runs it again through [AccountScreenContent2]. */
+    fun Content(
+        uiState: AccountScreenState,
+        onSaveDetails: (Gender?, Date?, String, String, String) -> Unit,
+        onSaveDetailsWithGender: (Gender?, Date?, String, String, String) -> Unit,
+        onBack: () -> Unit,
+        onDismiss: () -> Unit,
+        onRetry: () -> Unit,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) = composeRestartable(
+        composer, KEY_FORM,
+        AccountScreenContent2(this, uiState, onSaveDetails, onSaveDetailsWithGender, onBack, onDismiss, onRetry, modifier, changed),
+    ) { ProfileForm(uiState, onSaveDetails, onSaveDetailsWithGender, onBack, onDismiss, onRetry, modifier) }
+
+    /**
+     * The profile's fields when [visible]: family and given name, e-mail address (not editable
+     * here), birthday and gender, editable when [enabled]. The save button hands the values to
+     * [onSave]; picking a gender hands them to [onNameChange] at once. With [showDialog] an
+     * [error] shows as a dialog: confirm runs [onConfirm], close [onDelete], dismissing [onBack].
+     */
+    @Composable
+    private fun Fields(
+        gender: Gender,
+        birthDate: Date,
+        name: String,
+        familyName: String,
+        email: String,
+        showDialog: Boolean,
+        enabled: Boolean,
+        visible: Boolean,
+        error: ErrorData?,
+        onNameChange: (Gender, Date, String, String, String) -> Unit,
+        onSave: (Gender, Date, String, String, String) -> Unit,
+        onBack: () -> Unit,
+        onDelete: () -> Unit,
+        onConfirm: () -> Unit,
+        modifier: Modifier,
+    ) {
+        // Seeded from the profile; a reloaded profile seeds them again.
+        val genderState = remember(gender) { mutableStateOf(gender) }
+        val birthDateState = remember(birthDate) { mutableStateOf(birthDate) }
+        val nameState = remember(name) { mutableStateOf(name) }
+        val familyNameState = remember(familyName) { mutableStateOf(familyName) }
+        val emailState = remember(email) { mutableStateOf(email) }
+        if (visible) {
+            Column(modifier.fillMaxWidth()) {
+                TextInputField(familyNameState.value, MultiStateSetter(familyNameState, 0), KeyboardType.Text, Modifier.fillMaxWidth(), label = stringResource(R.string.stores_ec_last_name), enabled = enabled)
+                TextInputField(nameState.value, MultiStateSetter(nameState, 1), KeyboardType.Text, Modifier.fillMaxWidth(), label = stringResource(R.string.stores_ec_first_name), enabled = enabled)
+                TextInputField(emailState.value, MultiStateSetter(emailState, 2), KeyboardType.Email, Modifier.fillMaxWidth(), label = stringResource(R.string.account_email), enabled = false)
                 Spacer(Modifier.height(12.dp))
-                SecondaryButton(stringResource(R.string.account_logout), onLogout, Modifier.fillMaxWidth().height(50.dp))
+                DateField(birthDateState.value, MultiStateSetter(birthDateState, 3), Modifier.fillMaxWidth(), label = stringResource(R.string.date_of_birth))
                 Spacer(Modifier.height(12.dp))
-                TextButton(onClick = onDeleteAccount, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.account_delete_title))
-                }
-            } else if (state !is AccountUiState.Loading) {
-                PrimaryButton(stringResource(R.string.reload), onRetry, Modifier.fillMaxWidth().height(50.dp))
+                SectionLabel(stringResource(R.string.account_gender))
+                GenderSelector(genderState.value, { picked ->
+                    FieldValueSetter(genderState, 1)(picked)
+                    SubmitAccountInfoAction(onNameChange, genderState, birthDateState, nameState, familyNameState, emailState)()
+                }, Modifier.padding(top = 5.dp))
+                Spacer(Modifier.height(20.dp))
+                PrimaryButton(
+                    stringResource(R.string.account_save),
+                    SaveAccountInfoAction(onSave, genderState, birthDateState, nameState, familyNameState, emailState),
+                    Modifier.fillMaxWidth().height(50.dp),
+                    enabled = enabled,
+                )
             }
         }
-        if (state is AccountUiState.Error) {
+        if (showDialog && error != null) {
             AlertDialog(
-                onDismissRequest = onErrorDismiss,
-                confirmButton = { TextButton(onClick = onErrorConfirm) { Text(stringResource(R.string.retry)) } },
-                dismissButton = { TextButton(onClick = onErrorDismiss) { Text(stringResource(R.string.close)) } },
-                text = { Text(state.error.localizedMessage(context)) },
+                onDismissRequest = onBack,
+                confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.retry)) } },
+                dismissButton = { TextButton(onClick = onDelete) { Text(stringResource(R.string.close)) } },
+                title = error.title?.let { { Text(it) } },
+                text = { Text(error.detail.orEmpty()) },
             )
         }
     }
 
+    /** [Fields] in compiled form; recomposition runs it again through [AccountScreenContent]. */
+    fun Content(
+        gender: Gender,
+        birthDate: Date,
+        name: String,
+        familyName: String,
+        email: String,
+        showDialog: Boolean,
+        enabled: Boolean,
+        visible: Boolean,
+        error: ErrorData?,
+        onNameChange: (Gender, Date, String, String, String) -> Unit,
+        onSave: (Gender, Date, String, String, String) -> Unit,
+        onBack: () -> Unit,
+        onDelete: () -> Unit,
+        onConfirm: () -> Unit,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) = composeRestartable(
+        composer, KEY_FIELDS,
+        AccountScreenContent(this, gender, birthDate, name, familyName, email, showDialog, enabled, visible, error, onNameChange, onSave, onBack, onDelete, onConfirm, modifier, changed, changed1),
+    ) { Fields(gender, birthDate, name, familyName, email, showDialog, enabled, visible, error, onNameChange, onSave, onBack, onDelete, onConfirm, modifier) }
+
     /** One labelled profile value; an unset value shows as a dash. */
     @Composable
-    private fun Field(label: String, value: String?, modifier: Modifier = Modifier) {
+    internal fun Field(label: String, value: String?, modifier: Modifier = Modifier) {
         Column(modifier = modifier.fillMaxWidth().padding(vertical = 8.dp)) {
             Text(label, style = LocalAppTypography.current.label)
             Spacer(Modifier.height(4.dp))
             Text(value?.takeIf { it.isNotEmpty() } ?: "-")
         }
         Divider()
+    }
+
+    private const val KEY_FORM = 0x4a1c01
+    private const val KEY_FIELDS = 0x4a1c02
+}
+
+/**
+ * The account screen's compiled entry under the name its restart lambda
+ * ([ProfileRegisterContentLambda]) uses; the page itself is [AccountScreen]'s.
+ */
+object UserAccountScreen {
+
+    /** What the account screen shows; [AccountUiState] is its one kind. */
+    interface State : AccountScreen.AccountScreenState
+
+    /**
+     * [AccountScreen.Screen] in compiled form; recomposition runs it again through
+     * [ProfileRegisterContentLambda]. [stateKey] is an [AccountUiState], the one kind of [State].
+     */
+    fun Content(
+        stateKey: State,
+        onCopy: (String) -> Unit,
+        onEditProfile: (User, String) -> Unit,
+        onDeleteAccount: () -> Unit,
+        onLogout: () -> Unit,
+        onRetry: () -> Unit,
+        onErrorConfirm: () -> Unit,
+        onErrorDismiss: () -> Unit,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) = composeRestartable(
+        composer, 0x4a1c00,
+        ProfileRegisterContentLambda(this, stateKey, onCopy, onEditProfile, onDeleteAccount, onLogout, onRetry, onErrorConfirm, onErrorDismiss, modifier, changed),
+    ) { AccountScreen.Screen(stateKey as AccountUiState, onCopy, onEditProfile, onDeleteAccount, onLogout, onRetry, onErrorConfirm, onErrorDismiss, modifier) }
+}
+
+/**
+ * The account page for the state it is called on: the member number [text] (a tap hands it to
+ * [onTextChange] when [textEnabled]), then, for a loaded [user], its profile form, whose saved
+ * values reach [onUserSubmit] as the edited profile and the e-mail address, and the buttons to open
+ * the gender and birthday registration ([ProfileRegisterActivity]) on the profile, to log out
+ * ([onCloseClick]) and to delete the account ([onFooterClick]), disabled while [showProgress]; the
+ * account screen reloads the profile when it comes back.
+ * With [extraVisible] the page offers a reload ([onExtraClick]). A failed state shows [error] as a
+ * dialog: retry runs [onBackClick], closing [onErrorDismiss].
+ */
+@Composable
+internal fun AccountUiState.Page(
+    user: User,
+    text: String,
+    textEnabled: Boolean,
+    onTextChange: (String) -> Unit,
+    onUserSubmit: (User, String) -> Unit,
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    showProgress: Boolean,
+    error: ErrorData,
+    onErrorDismiss: () -> Unit,
+    onExtraClick: () -> Unit,
+    extraVisible: Boolean,
+    onFooterClick: () -> Unit,
+    modifier: Modifier,
+) {
+    Column(modifier.fillMaxWidth()) {
+        if (!user.isEmptyObject()) {
+            AccountScreen.Field(stringResource(R.string.profile_register_title), text, Modifier.clickable(enabled = textEnabled) { onTextChange(text) })
+            val save: (Gender?, Date?, String, String, String) -> Unit = { gender, birthday, firstName, lastName, email ->
+                onUserSubmit(user.copy(gender = gender, birthday = birthday, firstName = firstName, lastName = lastName), email)
+            }
+            AccountScreen.Content(this@Page, save, save, onBackClick, onErrorDismiss, onExtraClick, Modifier.padding(top = 12.dp), currentComposer, 0)
+            Spacer(Modifier.height(12.dp))
+            val context = LocalContext.current
+            SecondaryButton(stringResource(R.string.account_profile_edit_title), {
+                context.startActivity(Intent(context, ProfileRegisterActivity::class.java).putExtra("sc.stamp.briralix.template.intent_user", user))
+            }, Modifier.fillMaxWidth().height(50.dp), enabled = !showProgress)
+            Spacer(Modifier.height(12.dp))
+            SecondaryButton(stringResource(R.string.account_logout), onCloseClick, Modifier.fillMaxWidth().height(50.dp), enabled = !showProgress)
+            Spacer(Modifier.height(12.dp))
+            TextButton(onClick = onFooterClick, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.account_delete_title))
+            }
+        }
+        if (extraVisible) {
+            PrimaryButton(stringResource(R.string.reload), onExtraClick, Modifier.fillMaxWidth().height(50.dp))
+        }
+    }
+    if (this is AccountUiState.Error) {
+        AlertDialog(
+            onDismissRequest = onErrorDismiss,
+            confirmButton = { TextButton(onClick = onBackClick) { Text(stringResource(R.string.retry)) } },
+            dismissButton = { TextButton(onClick = onErrorDismiss) { Text(stringResource(R.string.close)) } },
+            title = error.title?.let { { Text(it) } },
+            text = { Text(error.detail.orEmpty()) },
+        )
     }
 }

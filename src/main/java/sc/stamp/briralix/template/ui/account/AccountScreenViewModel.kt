@@ -6,6 +6,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import sc.stamp.briralix.data.User
+import sc.stamp.briralix.data.parameter.UpdateUserParameters
 import sc.stamp.briralix.data.source.UserRepository
 
 /**
@@ -27,6 +29,21 @@ class AccountScreenViewModel(private val userRepository: UserRepository) : ViewM
         mutableState.value = AccountUiState.Loading(user)
         loading = viewModelScope.launch {
             userRepository.getUser()
+                .onSuccess { mutableState.value = AccountUiState.Loaded(it.attributes) }
+                .onFailure { mutableState.value = AccountUiState.Error(user, it) }
+        }
+    }
+
+    /**
+     * Saves [edited]'s gender, birthday and names, then shows the profile as the server now holds
+     * it; a failure shows as the error.
+     */
+    fun save(edited: User) {
+        val user = mutableState.value.user ?: return
+        loading?.cancel()
+        mutableState.value = AccountUiState.Loading(user)
+        loading = viewModelScope.launch {
+            userRepository.update(UpdateUserParameters.Data.Profile(user, firstName = edited.firstName, lastName = edited.lastName, birthday = edited.birthday, gender = edited.gender))
                 .onSuccess { mutableState.value = AccountUiState.Loaded(it.attributes) }
                 .onFailure { mutableState.value = AccountUiState.Error(user, it) }
         }

@@ -10,6 +10,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,11 +21,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.account.compose.AccountFormContent
+import app.account.compose.FieldValueSetter
+import app.account.compose.ProfileSubmitAction
+import app.compose.composeRestartable
 import app.ui.TextInputField
 import components.PrimaryButton
 import components.composeWith
 import java.util.Date
 import sc.stamp.briralix.R
+import sc.stamp.briralix.data.ErrorData
 import sc.stamp.briralix.data.type.Gender
 
 /** The Stores EC sign-up screen's state type, as the screen's scaffold reads it. */
@@ -109,8 +115,8 @@ object CreateAccountScreen {
     /**
      * The form for [uiState]. Sending it calls [onFormSubmit] with gender, first name, last name,
      * birthday, e-mail address, phone number and nickname; [password], when given, adds the
-     * account's password field. After [UiState.Created], [onNext] goes on; [onBack] is the way back
-     * that the screen's host offers.
+     * account's password field above the form. After [UiState.Created], [onNext] goes on; [onBack]
+     * is the way back that the screen's host offers.
      */
     @Composable
     fun Content(
@@ -121,43 +127,81 @@ object CreateAccountScreen {
         modifier: Modifier = Modifier,
         password: MutableState<String>? = null,
     ) {
-        var gender by rememberSaveable { mutableStateOf(uiState.gender ?: Gender.entries.first()) }
-        var firstName by rememberSaveable { mutableStateOf(uiState.firstName.orEmpty()) }
-        var lastName by rememberSaveable { mutableStateOf(uiState.lastName.orEmpty()) }
-        var birthday by rememberSaveable { mutableStateOf(uiState.birthDate?.let { birthdayFormat().format(it) }.orEmpty()) }
-        var email by rememberSaveable { mutableStateOf(uiState.email.orEmpty()) }
-        var phoneNumber by rememberSaveable { mutableStateOf(uiState.phoneNumber.orEmpty()) }
-        var nickname by rememberSaveable { mutableStateOf(uiState.nickname.orEmpty()) }
-        var dateInvalid by rememberSaveable { mutableStateOf(false) }
         val busy = uiState is UiState.Submitting
         Column(
             modifier.verticalScroll(rememberScrollState()).padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            if (uiState is UiState.Created) {
-                Text(stringResource(R.string.stores_ec_created))
-                PrimaryButton(stringResource(R.string.stores_ec_next), onNext, Modifier.fillMaxWidth())
-                return@Column
+            if (password != null && uiState !is UiState.Created) {
+                TextInputField(password.value, { password.value = it }, KeyboardType.Password, Modifier.fillMaxWidth(), label = stringResource(R.string.account_password), enabled = !busy)
             }
+            Content(
+                uiState.gender ?: Gender.entries.first(), uiState.firstName.orEmpty(), uiState.lastName.orEmpty(), uiState.birthDate ?: Date(),
+                uiState.email.orEmpty(), uiState.phoneNumber.orEmpty(), uiState.nickname.orEmpty(), !busy, uiState !is UiState.Created,
+                (uiState as? UiState.Failed)?.error?.toErrorData(), ProfileCallbacks(onFormSubmit), CreateAccountBackAction(onBack),
+                CreateAccountDeleteAction(onNext), Modifier.fillMaxWidth(), currentComposer, 0, 0,
+            )
+        }
+    }
+
+    /**
+     * The sign-up fields seeded once from the arguments: e-mail address ([phone]), family and given
+     * name, nickname ([address]), phone number ([postal]), birthday and gender, editable when
+     * [enabled], with [error] above them. Sending hands the values to [profileCallbacks] once the
+     * birthday reads as a date. Unless [visible], the form has been sent: the screen says the
+     * account was created, and its button runs [onDelete] to go on.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    private fun Form(
+        gender: Gender,
+        name: String,
+        familyName: String,
+        birthDate: Date,
+        phone: String,
+        postal: String,
+        address: String,
+        enabled: Boolean,
+        visible: Boolean,
+        error: ErrorData?,
+        profileCallbacks: ProfileCallbacks,
+        onBack: CreateAccountBackAction,
+        onDelete: CreateAccountDeleteAction,
+        modifier: Modifier,
+    ) {
+        if (!visible) {
+            Column(modifier, verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(stringResource(R.string.stores_ec_created))
+                PrimaryButton(stringResource(R.string.stores_ec_next), onDelete, Modifier.fillMaxWidth())
+            }
+            return
+        }
+        val genderState = rememberSaveable { mutableStateOf(gender) }
+        val nameState = rememberSaveable { mutableStateOf(name) }
+        val familyNameState = rememberSaveable { mutableStateOf(familyName) }
+        val birthDateState = rememberSaveable { mutableStateOf(birthDate) }
+        val phoneState = rememberSaveable { mutableStateOf(phone) }
+        val postalState = rememberSaveable { mutableStateOf(postal) }
+        val addressState = rememberSaveable { mutableStateOf(address) }
+        var birthday by rememberSaveable { mutableStateOf(birthdayFormat().format(birthDate)) }
+        var dateInvalid by rememberSaveable { mutableStateOf(false) }
+        Column(modifier, verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             if (dateInvalid) {
                 Text(stringResource(R.string.stores_ec_birth_date_invalid))
             }
-            if (uiState is UiState.Failed) {
-                Text(uiState.error.toErrorData().let { it.detail ?: it.title } ?: stringResource(R.string.an_error_occurred))
+            if (error != null) {
+                Text(error.detail ?: error.title ?: stringResource(R.string.an_error_occurred))
             }
-            TextInputField(email, { email = it }, KeyboardType.Email, Modifier.fillMaxWidth(), label = stringResource(R.string.account_email), enabled = !busy)
-            if (password != null) {
-                TextInputField(password.value, { password.value = it }, KeyboardType.Password, Modifier.fillMaxWidth(), label = stringResource(R.string.account_password), enabled = !busy)
-            }
-            TextInputField(lastName, { lastName = it }, KeyboardType.Text, Modifier.fillMaxWidth(), label = stringResource(R.string.stores_ec_last_name), enabled = !busy)
-            TextInputField(firstName, { firstName = it }, KeyboardType.Text, Modifier.fillMaxWidth(), label = stringResource(R.string.stores_ec_first_name), enabled = !busy)
-            TextInputField(nickname, { nickname = it }, KeyboardType.Text, Modifier.fillMaxWidth(), label = stringResource(R.string.social_plus_nickname), enabled = !busy)
-            TextInputField(phoneNumber, { phoneNumber = it }, KeyboardType.Phone, Modifier.fillMaxWidth(), label = stringResource(R.string.stores_ec_phone_number), enabled = !busy)
-            TextInputField(birthday, { birthday = it }, KeyboardType.Number, Modifier.fillMaxWidth(), hint = "2000/01/31", label = stringResource(R.string.date_of_birth), enabled = !busy)
+            TextInputField(phoneState.value, FieldValueSetter(phoneState, 0), KeyboardType.Email, Modifier.fillMaxWidth(), label = stringResource(R.string.account_email), enabled = enabled)
+            TextInputField(familyNameState.value, FieldValueSetter(familyNameState, 0), KeyboardType.Text, Modifier.fillMaxWidth(), label = stringResource(R.string.stores_ec_last_name), enabled = enabled)
+            TextInputField(nameState.value, FieldValueSetter(nameState, 0), KeyboardType.Text, Modifier.fillMaxWidth(), label = stringResource(R.string.stores_ec_first_name), enabled = enabled)
+            TextInputField(addressState.value, FieldValueSetter(addressState, 2), KeyboardType.Text, Modifier.fillMaxWidth(), label = stringResource(R.string.social_plus_nickname), enabled = enabled)
+            TextInputField(postalState.value, FieldValueSetter(postalState, 2), KeyboardType.Phone, Modifier.fillMaxWidth(), label = stringResource(R.string.stores_ec_phone_number), enabled = enabled)
+            TextInputField(birthday, { birthday = it }, KeyboardType.Number, Modifier.fillMaxWidth(), hint = "2000/01/31", label = stringResource(R.string.date_of_birth), enabled = enabled)
             Text(stringResource(R.string.account_gender), Modifier.fillMaxWidth())
-            GenderChoice(gender, enabled = !busy) { gender = it }
-            if (busy) {
+            GenderChoice(genderState.value, enabled = enabled, onSelect = FieldValueSetter(genderState, 1))
+            if (!enabled) {
                 CircularProgressIndicator()
             } else {
                 PrimaryButton(stringResource(R.string.register), {
@@ -165,12 +209,37 @@ object CreateAccountScreen {
                     val date = runCatching { birthdayFormat().parse(birthday.trim()) }.getOrNull()
                     dateInvalid = date == null
                     if (date != null) {
-                        onFormSubmit(gender, firstName.trim(), lastName.trim(), date, email.trim(), phoneNumber.trim(), nickname.trim())
+                        birthDateState.value = date
+                        ProfileSubmitAction(profileCallbacks, genderState, nameState, familyNameState, birthDateState, phoneState, postalState, addressState)()
                     }
                 }, Modifier.fillMaxWidth())
             }
         }
     }
+
+    /** [Form] in compiled form; recomposition runs it again through [AccountFormContent]. */
+    fun Content(
+        gender: Gender,
+        name: String,
+        familyName: String,
+        birthDate: Date,
+        phone: String,
+        postal: String,
+        address: String,
+        enabled: Boolean,
+        visible: Boolean,
+        error: ErrorData?,
+        profileCallbacks: ProfileCallbacks,
+        onBack: CreateAccountBackAction,
+        onDelete: CreateAccountDeleteAction,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) = composeRestartable(
+        composer, 0x4a1c05,
+        AccountFormContent(this, gender, name, familyName, birthDate, phone, postal, address, enabled, visible, error, profileCallbacks, onBack, onDelete, modifier, changed, changed1),
+    ) { Form(gender, name, familyName, birthDate, phone, postal, address, enabled, visible, error, profileCallbacks, onBack, onDelete, modifier) }
 
     /** Compiled-form [Content], as its restart lambda ([CreateAccountScreenLambda]) calls it. */
     fun Content(
@@ -183,3 +252,13 @@ object CreateAccountScreen {
         changed: Int,
     ) = composeWith(composer, changed) { Content(uiState, onFormSubmit, onBack, onNext, modifier) }
 }
+
+/** The sign-up form's submit (gender, first and last name, birthday, e-mail, phone, nickname) as its compiled form takes it. */
+class ProfileCallbacks(submit: (Gender, String, String, Date, String, String, String) -> Unit) :
+    (Gender, String, String, Date, String, String, String) -> Unit by submit
+
+/** The sign-up screen's way back, as its compiled form takes it. */
+class CreateAccountBackAction(back: () -> Unit) : () -> Unit by back
+
+/** The sign-up screen's way on once the account was created, as its compiled form takes it. */
+class CreateAccountDeleteAction(next: () -> Unit) : () -> Unit by next

@@ -10,6 +10,8 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -20,9 +22,16 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
+import app.account.compose.AccountTextFieldLambda
+import app.compose.composeRestartable
 import app.ui.TextInputField
 import components.PrimaryButton
 import sc.stamp.briralix.R
+import sc.stamp.briralix.data.ErrorData
+import sc.stamp.briralix.data.TitleAndDetail
+
+/** The reset-password screen under the name its compiled form's restart lambda uses. */
+typealias AccountTextFieldScreen = ResetPasswordUi
 
 /** The reset-password screen: the e-mail form, then the server's answer with resend and back. */
 object ResetPasswordUi {
@@ -53,19 +62,42 @@ object ResetPasswordUi {
         onResend: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        var email by rememberSaveable(state.email) { mutableStateOf(state.email) }
+        val loading = state is ResetLoginUiState.Loading || state is UiState.ResendEvent
+        TextFieldWithDetail(
+            state.email, onEmailHandler, !loading, (state as? ResetLoginUiState.Success)?.detail ?: TitleAndDetail(null, null),
+            onSubmit, (state as? ResetLoginUiState.Error)?.error?.toErrorData(), onResend, modifier, currentComposer, 0,
+        )
+    }
+
+    /**
+     * The e-mail field seeded with [text] and the send button, which hands the address to
+     * [onTextChanged]; both are disabled unless [enabled]. [errorData] shows under the field. Once
+     * the server's answer [detail] has a title or text, that shows instead, with a button back to
+     * the login ([onDismiss]) and a resend link ([onRetry]).
+     */
+    @Composable
+    private fun EmailForm(
+        text: String,
+        onTextChanged: (String) -> Unit,
+        enabled: Boolean,
+        detail: TitleAndDetail,
+        onDismiss: () -> Unit,
+        errorData: ErrorData?,
+        onRetry: () -> Unit,
+        modifier: Modifier,
+    ) {
+        var email by rememberSaveable(text) { mutableStateOf(text) }
         Column(
             modifier = modifier.verticalScroll(rememberScrollState()).padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            if (state is ResetLoginUiState.Success) {
-                state.detail.title?.let { Text(it) }
-                state.detail.detail?.let { Text(it) }
-                PrimaryButton(stringResource(R.string.account_back_to_login), onSubmit, Modifier.fillMaxWidth())
-                TextButton(onClick = onResend) { Text(stringResource(R.string.account_reset_password_resend)) }
+            if (detail.title != null || detail.detail != null) {
+                detail.title?.let { Text(it) }
+                detail.detail?.let { Text(it) }
+                PrimaryButton(stringResource(R.string.account_back_to_login), onDismiss, Modifier.fillMaxWidth())
+                TextButton(onClick = onRetry) { Text(stringResource(R.string.account_reset_password_resend)) }
             } else {
-                val loading = state is ResetLoginUiState.Loading || state is UiState.ResendEvent
                 Text(stringResource(R.string.account_reset_password_description))
                 TextInputField(
                     value = email,
@@ -74,17 +106,17 @@ object ResetPasswordUi {
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.account_email),
                     isLastField = true,
-                    enabled = !loading,
+                    enabled = enabled,
                 )
-                if (state is ResetLoginUiState.Error) {
-                    Text(state.error.toErrorData().detail ?: stringResource(R.string.an_error_occurred), color = Color(0xFFD32F2F))
+                if (errorData != null) {
+                    Text(errorData.detail ?: stringResource(R.string.an_error_occurred), color = Color(0xFFD32F2F))
                 }
-                if (loading) {
+                if (!enabled) {
                     CircularProgressIndicator()
                 } else {
                     PrimaryButton(
                         stringResource(R.string.account_reset_password_send),
-                        { onEmailHandler(email.trim()) },
+                        { onTextChanged(email.trim()) },
                         Modifier.fillMaxWidth(),
                         enabled = email.isNotBlank(),
                     )
@@ -92,4 +124,21 @@ object ResetPasswordUi {
             }
         }
     }
+
+    /** [EmailForm] in compiled form; recomposition runs it again through [AccountTextFieldLambda]. */
+    fun TextFieldWithDetail(
+        text: String,
+        onTextChanged: (String) -> Unit,
+        enabled: Boolean,
+        detail: TitleAndDetail,
+        onDismiss: () -> Unit,
+        errorData: ErrorData?,
+        onRetry: () -> Unit,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) = composeRestartable(
+        composer, 0x4a1c04,
+        AccountTextFieldLambda(this, text, onTextChanged, enabled, detail, onDismiss, errorData, onRetry, modifier, changed),
+    ) { EmailForm(text, onTextChanged, enabled, detail, onDismiss, errorData, onRetry, modifier) }
 }

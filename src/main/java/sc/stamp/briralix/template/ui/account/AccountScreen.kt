@@ -96,10 +96,11 @@ object AccountScreen {
     }
 
     /**
-     * The profile form for [uiState]: its profile's fields, editable unless it is reloading. Both
-     * [onSaveDetails] and [onSaveDetailsWithGender] take what was entered (a picked gender goes to
-     * the first, the save button to the second). The account page shows errors itself, so the
-     * form's dialog stays closed; [onBack], [onDismiss] and [onRetry] are that dialog's actions.
+     * The profile form for [uiState]: its profile's fields, editable unless it is reloading. What
+     * was entered goes to [onSaveDetailsWithGender] when the gender was changed, else to
+     * [onSaveDetails]; a birthday or gender that the profile lacks goes as null until one is picked.
+     * The account page shows errors itself, so the form's dialog stays closed; [onBack],
+     * [onDismiss] and [onRetry] are that dialog's actions.
      */
     @Composable
     private fun ProfileForm(
@@ -112,10 +113,17 @@ object AccountScreen {
         modifier: Modifier,
     ) {
         val user = uiState.user ?: User()
+        // The fields need a birthday and a gender; the stand-ins for missing ones are not saved.
+        val unsetBirthday = remember(user) { Date() }
+        val unset: ((Gender?, Date?, String, String, String) -> Unit) -> (Gender, Date, String, String, String) -> Unit = { save ->
+            { gender, birthday, firstName, lastName, email ->
+                save(gender.takeIf { user.gender != null || it != Gender.NO_ANSWER }, birthday.takeIf { it !== unsetBirthday }, firstName, lastName, email)
+            }
+        }
         Content(
-            user.gender ?: Gender.NO_ANSWER, user.birthday ?: Date(), user.firstName.orEmpty(), user.lastName.orEmpty(),
+            user.gender ?: Gender.NO_ANSWER, user.birthday ?: unsetBirthday, user.firstName.orEmpty(), user.lastName.orEmpty(),
             user.email.orEmpty(), false, uiState !is AccountUiState.Loading, !user.isEmptyObject(), null,
-            onSaveDetails, onSaveDetailsWithGender, onBack, onDismiss, onRetry, modifier, currentComposer, 0, 0,
+            unset(onSaveDetails), unset(onSaveDetailsWithGender), onBack, onDismiss, onRetry, modifier, currentComposer, 0, 0,
         )
     }
 
@@ -138,7 +146,7 @@ object AccountScreen {
     /**
      * The profile's fields when [visible]: family and given name, e-mail address (not editable
      * here), birthday and gender, editable when [enabled]. The save button hands the values to
-     * [onSave]; picking a gender hands them to [onNameChange] at once. With [showDialog] an
+     * [onSave] when another gender was picked, else to [onNameChange]. With [showDialog] an
      * [error] shows as a dialog: confirm runs [onConfirm], close [onDelete], dismissing [onBack].
      */
     @Composable
@@ -174,14 +182,12 @@ object AccountScreen {
                 DateField(birthDateState.value, MultiStateSetter(birthDateState, 3), Modifier.fillMaxWidth(), label = stringResource(R.string.date_of_birth))
                 Spacer(Modifier.height(12.dp))
                 SectionLabel(stringResource(R.string.account_gender))
-                GenderSelector(genderState.value, { picked ->
-                    FieldValueSetter(genderState, 1)(picked)
-                    SubmitAccountInfoAction(onNameChange, genderState, birthDateState, nameState, familyNameState, emailState)()
-                }, Modifier.padding(top = 5.dp))
+                GenderSelector(genderState.value, FieldValueSetter(genderState, 1), Modifier.padding(top = 5.dp))
                 Spacer(Modifier.height(20.dp))
                 PrimaryButton(
                     stringResource(R.string.account_save),
-                    SaveAccountInfoAction(onSave, genderState, birthDateState, nameState, familyNameState, emailState),
+                    if (genderState.value != gender) SaveAccountInfoAction(onSave, genderState, birthDateState, nameState, familyNameState, emailState)
+                    else SubmitAccountInfoAction(onNameChange, genderState, birthDateState, nameState, familyNameState, emailState),
                     Modifier.fillMaxWidth().height(50.dp),
                     enabled = enabled,
                 )

@@ -137,7 +137,7 @@ object CreateAccountScreen {
                 TextInputField(password.value, { password.value = it }, KeyboardType.Password, Modifier.fillMaxWidth(), label = stringResource(R.string.account_password), enabled = !busy)
             }
             Content(
-                uiState.gender ?: Gender.entries.first(), uiState.firstName.orEmpty(), uiState.lastName.orEmpty(), uiState.birthDate ?: Date(),
+                uiState.gender ?: Gender.entries.first(), uiState.firstName.orEmpty(), uiState.lastName.orEmpty(), uiState.birthDate ?: noBirthDate,
                 uiState.email.orEmpty(), uiState.phoneNumber.orEmpty(), uiState.nickname.orEmpty(), !busy, uiState !is UiState.Created,
                 (uiState as? UiState.Failed)?.error?.toErrorData(), ProfileCallbacks(onFormSubmit), CreateAccountBackAction(onBack),
                 CreateAccountDeleteAction(onNext), Modifier.fillMaxWidth(), currentComposer, 0, 0,
@@ -148,8 +148,8 @@ object CreateAccountScreen {
     /**
      * The sign-up fields seeded once from the arguments: e-mail address ([phone]), family and given
      * name, nickname ([address]), phone number ([postal]), birthday and gender, editable when
-     * [enabled], with [error] above them. Sending hands the values to [profileCallbacks] once the
-     * birthday reads as a date. Unless [visible], the form has been sent: the screen says the
+     * [enabled], with [error] above them ([noBirthDate] shows as an empty birthday). Sending hands
+     * the values to [profileCallbacks] once the birthday reads as a date. Unless [visible], the form has been sent: the screen says the
      * account was created, and its button runs [onDelete] to go on.
      */
     @Suppress("UNUSED_PARAMETER")
@@ -184,7 +184,7 @@ object CreateAccountScreen {
         val phoneState = rememberSaveable { mutableStateOf(phone) }
         val postalState = rememberSaveable { mutableStateOf(postal) }
         val addressState = rememberSaveable { mutableStateOf(address) }
-        var birthday by rememberSaveable { mutableStateOf(birthdayFormat().format(birthDate)) }
+        var birthday by rememberSaveable { mutableStateOf(if (birthDate === noBirthDate) "" else birthdayFormat().format(birthDate)) }
         var dateInvalid by rememberSaveable { mutableStateOf(false) }
         Column(modifier, verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             if (dateInvalid) {
@@ -216,6 +216,9 @@ object CreateAccountScreen {
             }
         }
     }
+
+    /** The birthday that [Form] takes for one not entered yet. */
+    private val noBirthDate = Date(0)
 
     /** [Form] in compiled form; recomposition runs it again through [AccountFormContent]. */
     fun Content(

@@ -179,14 +179,7 @@ public final class BackendServer {
             card.addProperty("code", u == null ? "0000000000000" : u.get("code").getAsString());
             card.addProperty("codeType", "CODE128"); card.addProperty("point", u == null ? 0 : u.get("point").getAsInt());
             meta.add("prireLio", card);
-            // Images the seed names by path are served with the icons: their URLs take this host.
-            JsonArray items = home.getAsJsonArray("items").deepCopy();
-            for (JsonElement item : items) {
-                JsonObject a = item.getAsJsonObject().getAsJsonObject("attributes");
-                String image = optString(a, "imageUrl");
-                if (image != null && image.startsWith("/")) a.addProperty("imageUrl", "http://" + r.ex.getRequestHeaders().getFirst("Host") + image);
-            }
-            return list(items, meta);
+            return list(home.getAsJsonArray("items"), meta);
         });
         on("POST", "checkins", r -> {
             JsonObject u = r.user(), c = seed.getAsJsonObject("checkinCodes").getAsJsonObject(required(r, "code"));

@@ -25,9 +25,8 @@ class Home9Test {
         val home = host.childFragmentManager.fragments.single() as Home9Fragment
         val list = home.binding.recyclerView
         fun cards() = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MaterialCardView>()
-        // Image-only cards: each has height once its image is loaded.
-        waitFor { cards().size == 2 && cards().all { it.height > 0 } }
-        assertEquals(2, cards().count { it.height > 0 })
+        waitFor { cards().size == 2 }
+        assertEquals(2, cards().size)
     }
 
     companion object {

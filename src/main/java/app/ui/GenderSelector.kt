@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Chip
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import sc.stamp.briralix.data.type.Gender
 import app.util.ThemeColors
+import app.compose.invokeComposable
 import Z.e
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -51,7 +52,7 @@ fun GenderSelector(
                 onClick = { onSelectGender(entry) },
                 colors = colors,
             ) {
-                Text(entry.getLocalizedDisplayValue(LocalContext.current))
+                invokeComposable(GenderChipContent(0, entry), this, currentComposer, 0)
             }
         }
     }

@@ -20,7 +20,10 @@ import sc.stamp.briralix.tabs.TabStart.Companion.waitFor
 import sc.stamp.briralix.template.ui.web.BaseWebFragment
 import sc.stamp.briralix.template.ui.web.WebActivity
 
-/** A service page that fails to load shows the error row with the error's message; the next page that loads hides it. */
+/**
+ * A service page that fails to load is hidden behind the error row with the error's message; the
+ * next page that loads hides the row and shows the page again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WebLoadErrorTest {
     private val url = "https://app.service-host.example/public_documents/faq"
@@ -44,10 +47,12 @@ class WebLoadErrorTest {
         val row = page.errorView()!!
         assertEquals(View.VISIBLE, row.visibility)
         assertEquals("net::ERR_NAME_NOT_RESOLVED", page.errorMessageView()!!.text.toString())
+        assertEquals(View.GONE, web.visibility)
 
         shadowOf(web).performSuccessfulPageLoadClientCallbacks()
         page.refresh()
         assertTrue(waitFor(5000) { row.visibility == View.GONE })
+        assertEquals(View.VISIBLE, web.visibility)
     }
 
     private fun request(): WebResourceRequest = object : WebResourceRequest {

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.home.ComposeContentLambda
+import app.ui.GenderChipContent
 import app.ui.WebViewCallback
 import app.ui.binding.TextBinding
 import app.util.buildHeaders
@@ -36,8 +37,8 @@ import util.openOutsideBrowser
  * each go to their own screen through the open* members, which the subclasses turn into
  * navigation; other schemes go to the phone. The page itself can call the `app` script interface
  * (openPageById, showMessage, checkin). Page titles are reported to the host activity when it is a
- * [Listener]. A page that fails to load shows the error row (error_item) with the error's message
- * above the page; the next page that finishes without an error hides it again.
+ * [Listener]. A page that fails to load hides the page and shows the error row (error_item) with
+ * the error's message; the next page that finishes without an error brings the page back.
  */
 abstract class BaseWebFragment : Fragment(), RefreshableFragment {
 
@@ -47,6 +48,11 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
 
         /** A page finished loading without an error; hosts that need nothing of it keep this default. */
         fun onPageFinished() {}
+    }
+
+    /** Told that a page failed to load. */
+    fun interface RetryListener {
+        fun onError()
     }
 
     /** The page this screen shows. */
@@ -65,6 +71,7 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
     abstract fun showMessage(success: Boolean)
 
     /** The page's view while the screen has one; the host activity steps back through its history. */
+    @get:JvmName("webView")
     var webView: WebView? = null
         private set
 
@@ -81,12 +88,22 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
     var isPageHandled = false
         private set
 
+    /** Whether the page now loading already had its error step, which runs once a load. */
+    val handlingError: Boolean
+        get() = hasLoadError
+
+    /** Told of each page that fails; no host needs it, so it stays unset. */
+    var retryListener: RetryListener? = null
+
     /** The host activity when it listens to this screen's pages. */
     val pageListener: Listener?
         get() = activity as? Listener
 
     /** The WebView's page-finished report, handed to [handlePageFinished] while the screen is attached. */
     private val pageFinished = ComposeContentLambda(0, this)
+
+    /** The WebView's main-frame error report: hides the page and shows the error row. */
+    private val loadError = GenderChipContent(1, this)
 
     /** The page's view while the screen has one (the page-finished step needs it). */
     fun p(): WebView? = webView
@@ -96,6 +113,15 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
 
     /** The error row's message label. */
     fun errorMessageView(): TextView? = errorBinding?.label
+
+    /** The page's view, for the error step. */
+    fun getWebView(): WebView? = webView
+
+    /** The view the error step shows in place of the page: the error row. */
+    fun getInitialUrl(): View? = errorView()
+
+    /** The address the WebView is at; null before it loaded anything. */
+    fun currentUrl(): String? = webView?.url
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -144,20 +170,27 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
         webView?.let { it.loadUrl(it.url ?: url, it.buildHeaders()) }
     }
 
-    /** The page finished: its step runs once per load (hides a former error row, tells the [pageListener]). */
+    /**
+     * The page finished: its step runs once per load (hides a former error row, tells the
+     * [pageListener]); a page without an error is shown again.
+     */
     fun handlePageFinished(view: WebView, url: String) {
         isPageHandled = true
         WebViewCallback(2, this)(view, url)
+        if (!hasLoadError) view.visibility = View.VISIBLE
     }
 
-    /** The page failed: the error row shows [message], and the page's finished step leaves it. */
-    private fun showLoadError(message: String?) {
+    /**
+     * The page failed: the error step swaps the page for the error row (once a load), which shows
+     * [error]'s message; the page's finished step leaves it.
+     */
+    private fun showLoadError(url: String?, error: WebResourceError) {
+        loadError(null, url, error)
         hasLoadError = true
-        val error = errorBinding ?: return
-        error.setText(message)
-        error.executePendingBindings()
-        error.root.visibility = View.VISIBLE
-        error.label.visibility = View.VISIBLE
+        val row = errorBinding ?: return
+        row.setText(error.description?.toString())
+        row.executePendingBindings()
+        row.label.visibility = View.VISIBLE
     }
 
     /**
@@ -189,7 +222,7 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            if (request.isForMainFrame) showLoadError(error.description?.toString())
+            if (request.isForMainFrame) showLoadError(request.url.toString(), error)
         }
 
         override fun onPageFinished(view: WebView, url: String) = pageFinished(view, url)

@@ -1,7 +1,5 @@
 package sc.stamp.briralix.template.ui.account
 
-import android.content.Intent
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,7 +31,6 @@ import app.ui.GenderSelector
 import app.ui.SectionLabel
 import app.ui.TextInputField
 import components.PrimaryButton
-import components.SecondaryButton
 import errors.localizedMessage
 import java.util.Date
 import sc.stamp.briralix.BriralixApiException
@@ -100,10 +97,10 @@ object AccountScreen {
      * was entered goes to [onSaveDetailsWithGender] when the gender was changed, else to
      * [onSaveDetails]; a birthday or gender that the profile lacks goes as null until one is picked.
      * The account page shows errors itself, so the form's dialog stays closed; [onBack],
-     * [onDismiss] and [onRetry] are that dialog's actions.
+     * [onDismiss] and [onRetry] are that dialog's actions. In compiled form: recomposition runs it
+     * again through [AccountScreenContent2].
      */
-    @Composable
-    private fun ProfileForm(
+    fun Content(
         uiState: AccountScreenState,
         onSaveDetails: (Gender?, Date?, String, String, String) -> Unit,
         onSaveDetailsWithGender: (Gender?, Date?, String, String, String) -> Unit,
@@ -111,6 +108,11 @@ object AccountScreen {
         onDismiss: () -> Unit,
         onRetry: () -> Unit,
         modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) = composeRestartable(
+        composer, KEY_FORM,
+        AccountScreenContent2(this, uiState, onSaveDetails, onSaveDetailsWithGender, onBack, onDismiss, onRetry, modifier, changed),
     ) {
         val user = uiState.user ?: User()
         // The fields need a birthday and a gender; the stand-ins for missing ones are not saved.
@@ -127,30 +129,14 @@ object AccountScreen {
         )
     }
 
-    /** [ProfileForm] in compiled form; recomposition runs it again through [AccountScreenContent2]. */
-    fun Content(
-        uiState: AccountScreenState,
-        onSaveDetails: (Gender?, Date?, String, String, String) -> Unit,
-        onSaveDetailsWithGender: (Gender?, Date?, String, String, String) -> Unit,
-        onBack: () -> Unit,
-        onDismiss: () -> Unit,
-        onRetry: () -> Unit,
-        modifier: Modifier,
-        composer: Composer,
-        changed: Int,
-    ) = composeRestartable(
-        composer, KEY_FORM,
-        AccountScreenContent2(this, uiState, onSaveDetails, onSaveDetailsWithGender, onBack, onDismiss, onRetry, modifier, changed),
-    ) { ProfileForm(uiState, onSaveDetails, onSaveDetailsWithGender, onBack, onDismiss, onRetry, modifier) }
-
     /**
      * The profile's fields when [visible]: family and given name, e-mail address (not editable
      * here), birthday and gender, editable when [enabled]. The save button hands the values to
      * [onSave] when another gender was picked, else to [onNameChange]. With [showDialog] an
      * [error] shows as a dialog: confirm runs [onConfirm], close [onDelete], dismissing [onBack].
+     * In compiled form: recomposition runs it again through [AccountScreenContent].
      */
-    @Composable
-    private fun Fields(
+    fun Content(
         gender: Gender,
         birthDate: Date,
         name: String,
@@ -166,6 +152,12 @@ object AccountScreen {
         onDelete: () -> Unit,
         onConfirm: () -> Unit,
         modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) = composeRestartable(
+        composer, KEY_FIELDS,
+        AccountScreenContent(this, gender, birthDate, name, familyName, email, showDialog, enabled, visible, error, onNameChange, onSave, onBack, onDelete, onConfirm, modifier, changed, changed1),
     ) {
         // Seeded from the profile; a reloaded profile seeds them again.
         val genderState = remember(gender) { mutableStateOf(gender) }
@@ -203,31 +195,6 @@ object AccountScreen {
             )
         }
     }
-
-    /** [Fields] in compiled form; recomposition runs it again through [AccountScreenContent]. */
-    fun Content(
-        gender: Gender,
-        birthDate: Date,
-        name: String,
-        familyName: String,
-        email: String,
-        showDialog: Boolean,
-        enabled: Boolean,
-        visible: Boolean,
-        error: ErrorData?,
-        onNameChange: (Gender, Date, String, String, String) -> Unit,
-        onSave: (Gender, Date, String, String, String) -> Unit,
-        onBack: () -> Unit,
-        onDelete: () -> Unit,
-        onConfirm: () -> Unit,
-        modifier: Modifier,
-        composer: Composer,
-        changed: Int,
-        changed1: Int,
-    ) = composeRestartable(
-        composer, KEY_FIELDS,
-        AccountScreenContent(this, gender, birthDate, name, familyName, email, showDialog, enabled, visible, error, onNameChange, onSave, onBack, onDelete, onConfirm, modifier, changed, changed1),
-    ) { Fields(gender, birthDate, name, familyName, email, showDialog, enabled, visible, error, onNameChange, onSave, onBack, onDelete, onConfirm, modifier) }
 
     /** One labelled profile value; an unset value shows as a dash. */
     @Composable
@@ -273,65 +240,4 @@ object UserAccountScreen {
         composer, 0x4a1c00,
         ProfileRegisterContentLambda(this, stateKey, onCopy, onEditProfile, onDeleteAccount, onLogout, onRetry, onErrorConfirm, onErrorDismiss, modifier, changed),
     ) { AccountScreen.Screen(stateKey as AccountUiState, onCopy, onEditProfile, onDeleteAccount, onLogout, onRetry, onErrorConfirm, onErrorDismiss, modifier) }
-}
-
-/**
- * The account page for the state it is called on: the member number [text] (a tap hands it to
- * [onTextChange] when [textEnabled]), then, for a loaded [user], its profile form, whose saved
- * values reach [onUserSubmit] as the edited profile and the e-mail address, and the buttons to open
- * the gender and birthday registration ([ProfileRegisterActivity]) on the profile, to log out
- * ([onCloseClick]) and to delete the account ([onFooterClick]), disabled while [showProgress]; the
- * account screen reloads the profile when it comes back.
- * With [extraVisible] the page offers a reload ([onExtraClick]). A failed state shows [error] as a
- * dialog: retry runs [onBackClick], closing [onErrorDismiss].
- */
-@Composable
-internal fun AccountUiState.Page(
-    user: User,
-    text: String,
-    textEnabled: Boolean,
-    onTextChange: (String) -> Unit,
-    onUserSubmit: (User, String) -> Unit,
-    onBackClick: () -> Unit,
-    onCloseClick: () -> Unit,
-    showProgress: Boolean,
-    error: ErrorData,
-    onErrorDismiss: () -> Unit,
-    onExtraClick: () -> Unit,
-    extraVisible: Boolean,
-    onFooterClick: () -> Unit,
-    modifier: Modifier,
-) {
-    Column(modifier.fillMaxWidth()) {
-        if (!user.isEmptyObject()) {
-            AccountScreen.Field(stringResource(R.string.profile_register_title), text, Modifier.clickable(enabled = textEnabled) { onTextChange(text) })
-            val save: (Gender?, Date?, String, String, String) -> Unit = { gender, birthday, firstName, lastName, email ->
-                onUserSubmit(user.copy(gender = gender, birthday = birthday, firstName = firstName, lastName = lastName), email)
-            }
-            AccountScreen.Content(this@Page, save, save, onBackClick, onErrorDismiss, onExtraClick, Modifier.padding(top = 12.dp), currentComposer, 0)
-            Spacer(Modifier.height(12.dp))
-            val context = LocalContext.current
-            SecondaryButton(stringResource(R.string.account_profile_edit_title), {
-                context.startActivity(Intent(context, ProfileRegisterActivity::class.java).putExtra("sc.stamp.briralix.template.intent_user", user))
-            }, Modifier.fillMaxWidth().height(50.dp), enabled = !showProgress)
-            Spacer(Modifier.height(12.dp))
-            SecondaryButton(stringResource(R.string.account_logout), onCloseClick, Modifier.fillMaxWidth().height(50.dp), enabled = !showProgress)
-            Spacer(Modifier.height(12.dp))
-            TextButton(onClick = onFooterClick, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.account_delete_title))
-            }
-        }
-        if (extraVisible) {
-            PrimaryButton(stringResource(R.string.reload), onExtraClick, Modifier.fillMaxWidth().height(50.dp))
-        }
-    }
-    if (this is AccountUiState.Error) {
-        AlertDialog(
-            onDismissRequest = onErrorDismiss,
-            confirmButton = { TextButton(onClick = onBackClick) { Text(stringResource(R.string.retry)) } },
-            dismissButton = { TextButton(onClick = onErrorDismiss) { Text(stringResource(R.string.close)) } },
-            title = error.title?.let { { Text(it) } },
-            text = { Text(error.detail.orEmpty()) },
-        )
-    }
 }

@@ -1,11 +1,30 @@
 package sc.stamp.briralix.template.ui.account
 
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.account.compose.AccountScreenContentComposable
 import app.compose.composeRestartable
+import components.PrimaryButton
+import components.SecondaryButton
+import java.util.Date
 import sc.stamp.briralix.data.ErrorData
 import sc.stamp.briralix.data.User
+import sc.stamp.briralix.data.type.Gender
+import sc.stamp.briralix.template.R
 
 /**
  * What the account screen shows. Every state keeps the last loaded [user] (null before the first
@@ -28,7 +47,17 @@ sealed class AccountUiState : UserAccountScreen.State {
         override val user: User? = null
     }
 
-    /** [Page] in compiled form; recomposition runs it again through [AccountScreenContentComposable]. */
+    /**
+     * The account page for the state it is called on: the member number [text] (a tap hands it to
+     * [onTextChange] when [textEnabled]), then, for a loaded [user], its profile form, whose saved
+     * values reach [onUserSubmit] as the edited profile and the e-mail address, and the buttons to open
+     * the gender and birthday registration ([ProfileRegisterActivity]) on the profile, to log out
+     * ([onCloseClick]) and to delete the account ([onFooterClick]), disabled while [showProgress]; the
+     * account screen reloads the profile when it comes back.
+     * With [extraVisible] the page offers a reload ([onExtraClick]). A failed state shows [error] as a
+     * dialog: retry runs [onBackClick], closing [onErrorDismiss]. In compiled form:
+     * recomposition runs it again through [AccountScreenContentComposable].
+     */
     fun Content(
         user: User,
         text: String,
@@ -50,5 +79,38 @@ sealed class AccountUiState : UserAccountScreen.State {
     ) = composeRestartable(
         composer, 0x4a1c03,
         AccountScreenContentComposable(this, user, text, textEnabled, onTextChange, onUserSubmit, onBackClick, onCloseClick, showProgress, error, onErrorDismiss, onExtraClick, extraVisible, onFooterClick, modifier, changed, changed1),
-    ) { Page(user, text, textEnabled, onTextChange, onUserSubmit, onBackClick, onCloseClick, showProgress, error, onErrorDismiss, onExtraClick, extraVisible, onFooterClick, modifier) }
+    ) {
+        Column(modifier.fillMaxWidth()) {
+            if (!user.isEmptyObject()) {
+                AccountScreen.Field(stringResource(R.string.profile_register_title), text, Modifier.clickable(enabled = textEnabled) { onTextChange(text) })
+                val save: (Gender?, Date?, String, String, String) -> Unit = { gender, birthday, firstName, lastName, email ->
+                    onUserSubmit(user.copy(gender = gender, birthday = birthday, firstName = firstName, lastName = lastName), email)
+                }
+                AccountScreen.Content(this@AccountUiState, save, save, onBackClick, onErrorDismiss, onExtraClick, Modifier.padding(top = 12.dp), currentComposer, 0)
+                Spacer(Modifier.height(12.dp))
+                val context = LocalContext.current
+                SecondaryButton(stringResource(R.string.account_profile_edit_title), {
+                    context.startActivity(Intent(context, ProfileRegisterActivity::class.java).putExtra("sc.stamp.briralix.template.intent_user", user))
+                }, Modifier.fillMaxWidth().height(50.dp), enabled = !showProgress)
+                Spacer(Modifier.height(12.dp))
+                SecondaryButton(stringResource(R.string.account_logout), onCloseClick, Modifier.fillMaxWidth().height(50.dp), enabled = !showProgress)
+                Spacer(Modifier.height(12.dp))
+                TextButton(onClick = onFooterClick, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.account_delete_title))
+                }
+            }
+            if (extraVisible) {
+                PrimaryButton(stringResource(R.string.reload), onExtraClick, Modifier.fillMaxWidth().height(50.dp))
+            }
+        }
+        if (this is AccountUiState.Error) {
+            AlertDialog(
+                onDismissRequest = onErrorDismiss,
+                confirmButton = { TextButton(onClick = onBackClick) { Text(stringResource(R.string.retry)) } },
+                dismissButton = { TextButton(onClick = onErrorDismiss) { Text(stringResource(R.string.close)) } },
+                title = error.title?.let { { Text(it) } },
+                text = { Text(error.detail.orEmpty()) },
+            )
+        }
+    }
 }

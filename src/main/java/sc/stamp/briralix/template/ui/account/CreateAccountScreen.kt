@@ -145,16 +145,19 @@ object CreateAccountScreen {
         }
     }
 
+    /** The birthday that the sign-up fields take for one not entered yet. */
+    private val noBirthDate = Date(0)
+
     /**
      * The sign-up fields seeded once from the arguments: e-mail address ([phone]), family and given
      * name, nickname ([address]), phone number ([postal]), birthday and gender, editable when
      * [enabled], with [error] above them ([noBirthDate] shows as an empty birthday). Sending hands
      * the values to [profileCallbacks] once the birthday reads as a date. Unless [visible], the form has been sent: the screen says the
-     * account was created, and its button runs [onDelete] to go on.
+     * account was created, and its button runs [onDelete] to go on. In compiled form: recomposition
+     * runs it again through [AccountFormContent].
      */
     @Suppress("UNUSED_PARAMETER")
-    @Composable
-    private fun Form(
+    fun Content(
         gender: Gender,
         name: String,
         familyName: String,
@@ -169,13 +172,19 @@ object CreateAccountScreen {
         onBack: CreateAccountBackAction,
         onDelete: CreateAccountDeleteAction,
         modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) = composeRestartable(
+        composer, 0x4a1c05,
+        AccountFormContent(this, gender, name, familyName, birthDate, phone, postal, address, enabled, visible, error, profileCallbacks, onBack, onDelete, modifier, changed, changed1),
     ) {
         if (!visible) {
             Column(modifier, verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(stringResource(R.string.stores_ec_created))
                 PrimaryButton(stringResource(R.string.stores_ec_next), onDelete, Modifier.fillMaxWidth())
             }
-            return
+            return@composeRestartable
         }
         val genderState = rememberSaveable { mutableStateOf(gender) }
         val nameState = rememberSaveable { mutableStateOf(name) }
@@ -216,33 +225,6 @@ object CreateAccountScreen {
             }
         }
     }
-
-    /** The birthday that [Form] takes for one not entered yet. */
-    private val noBirthDate = Date(0)
-
-    /** [Form] in compiled form; recomposition runs it again through [AccountFormContent]. */
-    fun Content(
-        gender: Gender,
-        name: String,
-        familyName: String,
-        birthDate: Date,
-        phone: String,
-        postal: String,
-        address: String,
-        enabled: Boolean,
-        visible: Boolean,
-        error: ErrorData?,
-        profileCallbacks: ProfileCallbacks,
-        onBack: CreateAccountBackAction,
-        onDelete: CreateAccountDeleteAction,
-        modifier: Modifier,
-        composer: Composer,
-        changed: Int,
-        changed1: Int,
-    ) = composeRestartable(
-        composer, 0x4a1c05,
-        AccountFormContent(this, gender, name, familyName, birthDate, phone, postal, address, enabled, visible, error, profileCallbacks, onBack, onDelete, modifier, changed, changed1),
-    ) { Form(gender, name, familyName, birthDate, phone, postal, address, enabled, visible, error, profileCallbacks, onBack, onDelete, modifier) }
 
     /** Compiled-form [Content], as its restart lambda ([CreateAccountScreenLambda]) calls it. */
     fun Content(

@@ -73,10 +73,10 @@ object ResetPasswordUi {
      * The e-mail field seeded with [text] and the send button, which hands the address to
      * [onTextChanged]; both are disabled unless [enabled]. [errorData] shows under the field. Once
      * the server's answer [detail] has a title or text, that shows instead, with a button back to
-     * the login ([onDismiss]) and a resend link ([onRetry]).
+     * the login ([onDismiss]) and a resend link ([onRetry]). In compiled form: recomposition runs it
+     * again through [AccountTextFieldLambda].
      */
-    @Composable
-    private fun EmailForm(
+    fun TextFieldWithDetail(
         text: String,
         onTextChanged: (String) -> Unit,
         enabled: Boolean,
@@ -85,6 +85,11 @@ object ResetPasswordUi {
         errorData: ErrorData?,
         onRetry: () -> Unit,
         modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) = composeRestartable(
+        composer, 0x4a1c04,
+        AccountTextFieldLambda(this, text, onTextChanged, enabled, detail, onDismiss, errorData, onRetry, modifier, changed),
     ) {
         var email by rememberSaveable(text) { mutableStateOf(text) }
         Column(
@@ -124,21 +129,4 @@ object ResetPasswordUi {
             }
         }
     }
-
-    /** [EmailForm] in compiled form; recomposition runs it again through [AccountTextFieldLambda]. */
-    fun TextFieldWithDetail(
-        text: String,
-        onTextChanged: (String) -> Unit,
-        enabled: Boolean,
-        detail: TitleAndDetail,
-        onDismiss: () -> Unit,
-        errorData: ErrorData?,
-        onRetry: () -> Unit,
-        modifier: Modifier,
-        composer: Composer,
-        changed: Int,
-    ) = composeRestartable(
-        composer, 0x4a1c04,
-        AccountTextFieldLambda(this, text, onTextChanged, enabled, detail, onDismiss, errorData, onRetry, modifier, changed),
-    ) { EmailForm(text, onTextChanged, enabled, detail, onDismiss, errorData, onRetry, modifier) }
 }

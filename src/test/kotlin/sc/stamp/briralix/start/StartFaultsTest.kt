@@ -124,7 +124,8 @@ class StartFaultsTest {
         login()
         val controller = Robolectric.buildActivity(TemplateActivity::class.java).setup()
         val activity = controller.get()
-        assertTrue(runLooper { (activity.viewModel.badge.value?.number ?: 0) > 0 })
+        // A resume refreshes the badge only once the tabs (and the MESSAGE item) are known.
+        assertTrue(runLooper { activity.navigationItems.isNotEmpty() && (activity.viewModel.badge.value?.number ?: 0) > 0 })
         val unread = activity.viewModel.badge.value!!.number
         runBlocking { Briralix.serviceLocator.messageRepository.read("m1").getOrThrow() }
         controller.pause().resume()

@@ -15,6 +15,8 @@ import androidx.compose.material.Divider
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,6 +32,8 @@ import androidx.paging.compose.LazyPagingItems
 import app.error.isNetworkError
 import app.error.toErrorMessage
 import components.ErrorScreen
+import app.compose.composeRestartable
+import app.ui.HtmlElementBlock
 import app.ui.LoadingScreen
 import app.ui.theme.LocalAppTypography
 import app.ui.theme.appColors
@@ -186,7 +190,7 @@ object OrderListScreen {
                     // over loaded rows keeps the list visible.
                     LoadingScreen(modifier = modifier)
                 } else {
-                    PagedOrderList(orders, onOpenOrder, modifier)
+                    Content(Q1.c_2(orders), onOpenOrder, modifier, currentComposer, 0)
                 }
             }
             is LoadState.Error -> {
@@ -203,9 +207,18 @@ object OrderListScreen {
                     // The empty message appears only once loading has finished with zero rows.
                     EmptyOrderList(modifier = modifier)
                 } else {
-                    PagedOrderList(orders, onOpenOrder, modifier)
+                    Content(Q1.c_2(orders), onOpenOrder, modifier, currentComposer, 0)
                 }
             }
         }
     }
+
+    /** [PagedOrderList] in compiled form; recomposition runs it again through [app.ui.HtmlElementBlock] (kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    fun Content(orders: Q1.c_2<*>, onOpenOrder: OpenOrderReference, modifier: Modifier, composer: Composer, changed: Int) =
+        composeRestartable(composer, KEY_LIST, HtmlElementBlock(this, orders, onOpenOrder, modifier, changed, 1)) {
+            PagedOrderList((orders as Q1.c_2<Order>).items, onOpenOrder, modifier)
+        }
+
+    private const val KEY_LIST = 0x0d1501
 }

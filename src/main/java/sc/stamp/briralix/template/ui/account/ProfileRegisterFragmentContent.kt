@@ -41,6 +41,9 @@ suspend fun profileSubmitCoroutine(user: User, date: Date?, gender: Gender?, vie
 /** The form's confirm button: hands the chosen gender and date to the handler. */
 fun ProfileGenderDateHandler.onConfirm(gender: Gender?, date: Date?) = invoke(gender, date)
 
+/** The gender-and-birthday confirm callback ([app.account.compose.DatePickerSubmitAction]'s) is this handler. */
+typealias GenderBirthdayCallback = ProfileGenderDateHandler
+
 /** [AccountScreens.RegisterForm] in compiled form (composer and changed flags), every argument given. */
 fun AccountScreens.RegisterForm(
     gender: Gender?, date: Date?, isLoading: Boolean, genderDateHandler: ProfileGenderDateHandler?,

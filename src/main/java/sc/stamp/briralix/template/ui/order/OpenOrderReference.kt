@@ -15,3 +15,6 @@ class OpenOrderReference(private val fragment: OrderListFragment) :
         }
     }
 }
+
+/** The order tap as the compiled list's restart lambda ([app.ui.HtmlElementBlock]) names it. */
+typealias OpenOrderAction = OpenOrderReference

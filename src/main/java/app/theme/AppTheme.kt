@@ -79,7 +79,7 @@ typealias ColorScheme = ThemePalette
  * components (buttons, fields, indicators) match.
  *
  * @param colorTheme the colours to provide; null builds them from the context
- * @param darkTheme provide the colours as the dark variant
+ * @param darkTheme use the dark Material colours
  * @param highContrast provide the colours as the high-contrast variant
  * @param typography the typography to provide; null uses the default one
  */
@@ -112,7 +112,7 @@ fun AppTheme(
         LocalTextStyles provides AppTextStyles(),
         ThemeProviders.LocalAppTypography provides DeprecatedAppTypography(),
         ThemeProviders.colorThemeLight provides colors.takeIf { mode == ThemeMode.LIGHT },
-        ThemeProviders.colorThemeDark provides colors.takeIf { mode == ThemeMode.DARK },
+        ThemeProviders.colorThemeDark provides appTypography,
         ThemeProviders.colorThemeHighContrast provides colors.takeIf { mode == ThemeMode.HIGH_CONTRAST },
     ) {
         MaterialTheme(colors = materialColors, content = content)

@@ -14,8 +14,9 @@ object ThemeProviders {
             null
         }
 
+    // Holds the app's typography: its readers take an AppTypography from it.
     val colorThemeDark =
-        H_2.c<ColorTheme?> {
+        H_2.c<AppTypography?> {
             null
         }
 

@@ -29,3 +29,6 @@ object LinkToParentConstraints : Lambda<Unit>(1), Function1<Any?, Unit> {
         )
     }
 }
+
+/** The object under the name the compiled callers read it by. */
+val LinkToParentConstraints.instance: LinkToParentConstraints get() = this

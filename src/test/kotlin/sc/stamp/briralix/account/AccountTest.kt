@@ -1,6 +1,7 @@
 package sc.stamp.briralix.account
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -34,7 +35,7 @@ import sc.stamp.briralix.template.ui.account.ProfileRegisterActivity
 
 /**
  * The account screen, opened from the Others tab as its ACCOUNT row does, shows the member's
- * profile in the first commit's profile form, which saves an edited name and shows it as the
+ * profile in the first commit's profile form (its member number's コピー copies it), which saves an edited name and shows it as the
  * backend stand-in returns it; プロフィール編集 opens the first commit's gender and birthday form,
  * which saves a change.
  */
@@ -46,7 +47,9 @@ class AccountTest {
         val activity = openAccount()
         waitFor { "member@example.com" in activity.fieldValues() }
         assertTrue(activity.fieldValues().toString(), activity.fieldValues().containsAll(listOf("member@example.com", "山田", "花子")))
-        assertTrue(activity.texts().toString(), activity.texts().contains("Female"))
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Female", "1000000000001")))
+        activity.clickText("コピー")
+        assertEquals("1000000000001", activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
 
         setText(editable(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "花子" }, "桜")
         activity.clickText("保存する")

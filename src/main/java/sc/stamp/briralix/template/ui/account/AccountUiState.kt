@@ -1,7 +1,6 @@
 package sc.stamp.briralix.template.ui.account
 
 import android.content.Intent
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,11 +11,15 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
 import app.account.compose.AccountScreenContentComposable
+import app.account.compose.ProfileRegisterComposable
 import app.compose.composeRestartable
 import components.PrimaryButton
 import components.SecondaryButton
@@ -48,8 +51,8 @@ sealed class AccountUiState : UserAccountScreen.State {
     }
 
     /**
-     * The account page for the state it is called on: the member number [text] (a tap hands it to
-     * [onTextChange] when [textEnabled]), then, for a loaded [user], its profile form, whose saved
+     * The account page for the state it is called on: the member number [text] with its copy button
+     * ([ProfileRegisterComposable], which hands it to [onTextChange]; [textEnabled] is not read), then, for a loaded [user], its profile form, whose saved
      * values reach [onUserSubmit] as the edited profile and the e-mail address, and the buttons to open
      * the gender and birthday registration ([ProfileRegisterActivity]) on the profile, to log out
      * ([onCloseClick]) and to delete the account ([onFooterClick]), disabled while [showProgress]; the
@@ -82,7 +85,11 @@ sealed class AccountUiState : UserAccountScreen.State {
     ) {
         Column(modifier.fillMaxWidth()) {
             if (!user.isEmptyObject()) {
-                AccountScreen.Field(stringResource(R.string.profile_register_title), text, Modifier.clickable(enabled = textEnabled) { onTextChange(text) })
+                // The member number and its copy button, laid out by the compiled ConstraintLayout content.
+                val member = remember(user, text) { mutableStateOf(user.copy(identifier = text)) }
+                ConstraintLayout(Modifier.fillMaxWidth()) {
+                    ProfileRegisterComposable(O0.m_2(this), onCloseClick, member, { onTextChange(it.identifier.orEmpty()) }, member.value)(currentComposer, 0)
+                }
                 val save: (Gender?, Date?, String, String, String) -> Unit = { gender, birthday, firstName, lastName, email ->
                     onUserSubmit(user.copy(gender = gender, birthday = birthday, firstName = firstName, lastName = lastName), email)
                 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
-import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -38,7 +37,6 @@ import sc.stamp.briralix.data.ErrorData
 import sc.stamp.briralix.data.User
 import sc.stamp.briralix.data.type.Gender
 import sc.stamp.briralix.template.R
-import theme.LocalAppTypography
 
 /** The account screen's content, below the scaffold. */
 object AccountScreen {
@@ -194,17 +192,6 @@ object AccountScreen {
                 text = { Text(error.detail.orEmpty()) },
             )
         }
-    }
-
-    /** One labelled profile value; an unset value shows as a dash. */
-    @Composable
-    internal fun Field(label: String, value: String?, modifier: Modifier = Modifier) {
-        Column(modifier = modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-            Text(label, style = LocalAppTypography.current.label)
-            Spacer(Modifier.height(4.dp))
-            Text(value?.takeIf { it.isNotEmpty() } ?: "-")
-        }
-        Divider()
     }
 
     private const val KEY_FORM = 0x4a1c01

@@ -58,9 +58,9 @@ fun HtmlRenderer.renderText(html: String, modifier: Modifier, composer: Composer
     runIn(composer, changed) { HtmlRenderer(html, modifier) }
 
 /** Shows already annotated [text] with [style] as its base. */
-fun HtmlRenderer.renderText(text: AnnotatedString, style: CssStyle, modifier: Modifier, composer: Composer, changed: Int) =
+fun HtmlRenderer.renderText(text: AnnotatedString, style: CssStyle, modifier: Modifier?, composer: Composer, changed: Int) =
     runIn(composer, changed) {
         val base = androidx.compose.material.LocalContentColor.current
         // The base style is pushed first, so the text's own spans stay on top of it.
-        Show(if (style == CssStyle()) text else buildAnnotatedString { withStyle(style.toSpanStyle(base)) { append(text) } }, modifier)
+        Show(if (style == CssStyle()) text else buildAnnotatedString { withStyle(style.toSpanStyle(base)) { append(text) } }, modifier ?: Modifier)
     }

@@ -173,4 +173,10 @@ object CouponContent {
             }
         }
     }
+
+    /** [CouponCard] in compiled form; recomposition runs it again through [app.ui.SwitchedComposableLambda] (kind 1). */
+    fun content(coupon: UserCoupon, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.composeRestartable(composer, 0x0c0a01, app.ui.SwitchedComposableLambda(this, coupon, modifier, changed, 1)) {
+            CouponCard(coupon, modifier ?: Modifier)
+        }
 }

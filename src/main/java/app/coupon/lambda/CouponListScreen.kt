@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -12,6 +13,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.Navigation
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.compose.composeRestartable
+import app.ui.SwitchedComposableLambda
 import app.ui.ThemeBar
 import components.ErrorScreen
 import components.composeWith
@@ -39,8 +42,8 @@ object CouponListScreen {
         val empty = items.itemCount == 0
         // Only the first page's state picks the screen; later pages show in the list's footer.
         when (val refresh = items.loadState.refresh) {
-            is LoadState.Loading -> if (empty) ThemeBar(modifier) else CouponList(coupons, onClick, modifier)
-            is LoadState.NotLoading -> if (empty) CouponContent.showEmptyState(modifier) else CouponList(coupons, onClick, modifier)
+            is LoadState.Loading -> if (empty) ThemeBar(modifier) else content(coupons, modifier, onClick, currentComposer, 0)
+            is LoadState.NotLoading -> if (empty) CouponContent.showEmptyState(modifier) else content(coupons, modifier, onClick, currentComposer, 0)
             is LoadState.Error -> ErrorScreen.Content(
                 modifier = modifier,
                 isNetworkError = app.error.isNetworkError(refresh.error),
@@ -59,7 +62,7 @@ object CouponListScreen {
 
     /** One coupon: the card of [CouponContent]. */
     @Composable
-    fun CouponItem(coupon: UserCoupon, modifier: Modifier) = CouponContent.CouponCard(coupon, modifier)
+    fun CouponItem(coupon: UserCoupon, modifier: Modifier) = CouponContent.content(coupon, modifier, currentComposer, 0)
 
     @JvmName("ContentCompiled")
     fun Content(modifier: Modifier, composer: Composer, changed: Int) =
@@ -68,6 +71,12 @@ object CouponListScreen {
     @JvmName("CouponListCompiled")
     fun CouponList(coupons: Q1.c_2<UserCoupon>, onClick: CouponClickListener, modifier: Modifier, composer: Composer, changed: Int) =
         composeWith(composer, changed) { CouponList(coupons, onClick, modifier) }
+
+    /** [CouponList] in compiled form; recomposition runs it again through [app.ui.SwitchedComposableLambda] (kind 2). */
+    fun content(coupons: Q1.c_2<UserCoupon>, modifier: Modifier?, onClick: (UserCoupon) -> Unit, composer: Composer, changed: Int) =
+        composeRestartable(composer, 0x0c0a02, SwitchedComposableLambda(coupons, modifier, onClick, changed)) {
+            CouponList(coupons, onClick as? CouponClickListener ?: CouponClickListener(onClick), modifier ?: Modifier)
+        }
 
     @JvmStatic
     @JvmName("CouponItemCompiled")

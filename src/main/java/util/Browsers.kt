@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.util.ThemeColors
+import logging.Logger
+import sc.stamp.briralix.model.UriType
+import sc.stamp.briralix.model.getUriType
 import sc.stamp.briralix.template.ui.web.WebActivity
 
 /**
@@ -23,6 +26,31 @@ fun Context.openBrowser(url: String?, title: String?) = openInsideBrowser(url, t
 
 /** Opens [url] in the device's browser (see [ThemeColors.openSystemBrowser]). */
 fun Context.openOutsideBrowser(url: String?, title: String?) = ThemeColors.openSystemBrowser(this, url, title)
+
+/**
+ * A link to another app, as the link types (UriType) sort it: an `intent:` link starts the app
+ * that it names (its store page when that app is missing; nothing when it names this app or
+ * none); another scheme (`mailto:`, `tel:`, …) is viewed by whichever app takes it.
+ */
+fun Context.openOtherApp(uri: Uri) {
+    val flags = if (this is android.app.Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK
+    try {
+        if (uri.getUriType() == UriType.INTENT_SCHEME) {
+            val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+            val target = intent.`package`
+            if (target == null || target == packageName) return
+            try {
+                startActivity(intent.addFlags(flags))
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$target")).addFlags(flags))
+            }
+        } else {
+            startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(flags))
+        }
+    } catch (e: ActivityNotFoundException) {
+        Logger.error(e)
+    }
+}
 
 /**
  * Opens the PDF at [url] in a PDF viewer app; when the device has none, the browser gets the

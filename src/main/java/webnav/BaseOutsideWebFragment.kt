@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.util.configure
-import util.openOutsideBrowser
+import util.openOtherApp
 
 /**
  * A third-party page in a WebView, without the app's session headers. A followed http(s) link
@@ -40,7 +40,7 @@ abstract class BaseOutsideWebFragment : Fragment() {
                     val link = request.url.toString()
                     when (request.url.scheme?.lowercase()) {
                         "http", "https" -> navigateToUrl(link)
-                        else -> context.openOutsideBrowser(link, null)
+                        else -> context.openOtherApp(request.url)
                     }
                     return true
                 }

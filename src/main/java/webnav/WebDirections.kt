@@ -48,6 +48,7 @@ data class PageByIdDirection(val id: String) : NavArgs {
     override val arguments: Bundle
         get() = Bundle().also {
             it.putString("screen_id", id)
+            it.putString("title", "")
             it.putString("shop_card_id", app.briralix.Briralix.templateAppMetaRepository.shopCardId)
         }
 }

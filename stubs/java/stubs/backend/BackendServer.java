@@ -247,7 +247,6 @@ public final class BackendServer {
             u.getAsJsonObject("profile").addProperty("displayName", required(r, "nickname"));
             return session(u, storesSid());
         });
-        on("POST", "stores_ec/users/login", r -> session(login(r.str("email"), r.str("password")), storesSid()));
     }
 
     private void on(String method, String path, Handler h) { routes.add(new Route(method, Pattern.compile(API + path), h)); }

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import sc.stamp.briralix.data.source.local.AuthLocalDataSource
+import sc.stamp.briralix.data.source.local.AuthPrefsFacade
 import sc.stamp.briralix.data.type.Gender
 import sc.stamp.briralix.storesec.editable
 import sc.stamp.briralix.storesec.nodes
@@ -25,6 +27,7 @@ import sc.stamp.briralix.storesec.setText
 import sc.stamp.briralix.tabs.TabStart
 import sc.stamp.briralix.tabs.TabStart.Companion.awaitText
 import sc.stamp.briralix.tabs.TabStart.Companion.clickText
+import sc.stamp.briralix.tabs.TabStart.Companion.dialogTexts
 import sc.stamp.briralix.tabs.TabStart.Companion.shownHost
 import sc.stamp.briralix.tabs.TabStart.Companion.texts
 import sc.stamp.briralix.tabs.TabStart.Companion.waitFor
@@ -37,7 +40,7 @@ import sc.stamp.briralix.template.ui.account.ProfileRegisterActivity
  * The account screen, opened from the Others tab as its ACCOUNT row does, shows the member's
  * profile in the first commit's profile form (its member number's コピー copies it), which saves an edited name and shows it as the
  * backend stand-in returns it; プロフィール編集 opens the first commit's gender and birthday form,
- * which saves a change.
+ * which saves a change, and shows the server's refusal in its error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +72,20 @@ class AccountTest {
         waitFor { editor.isFinishing }
         assertTrue(editor.isFinishing)
         assertEquals(Gender.MALE, runBlocking { Briralix.serviceLocator.userRepository.getUser().getOrThrow().attributes.gender })
+    }
+
+    @Test
+    fun aRefusedProfileSaveShowsItsError() {
+        val activity = openAccount()
+        activity.awaitText("プロフィール編集")
+        activity.clickText("プロフィール編集")
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val editor = Robolectric.buildActivity(ProfileRegisterActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        editor.awaitText("確認")
+        AuthLocalDataSource(AuthPrefsFacade(editor)).token = "ended"
+        editor.clickText("確認")
+        waitFor { "ログインが必要です" in dialogTexts() }
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("ログインが必要です", "Log in again.", "OK")))
     }
 
     /** The values of the screen's text fields. */

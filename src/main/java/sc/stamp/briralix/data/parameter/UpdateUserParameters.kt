@@ -29,7 +29,8 @@ class UpdateUserParameters {
                 (firstName ?: name)?.let { put("firstName", it) }
                 lastName?.let { put("lastName", it) }
                 nickname?.let { put("displayName", it) }
-                (phoneNumber ?: address)?.let { put("phoneNumber", it) }
+                phoneNumber?.let { put("phoneNumber", it) }
+                address?.let { put("address", it) }
                 (birthday ?: birthDate)?.let { put("birthday", it) }
                 gender?.let { put("gender", it.name) }
             }

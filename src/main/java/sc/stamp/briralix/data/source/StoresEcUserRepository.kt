@@ -8,12 +8,11 @@ import sc.stamp.briralix.data.source.local.AuthLocalDataSource
 import sc.stamp.briralix.data.source.remote.StoresEcUserRemoteDataSource
 
 /**
- * The member's Stores EC account. Both calls keep the app token and the shop session's end; the
+ * The member's Stores EC account. The call keeps the app token and the shop session's end; the
  * caller puts the session cookie (Token.storesEcShopSid) on the shop's domain.
  */
 interface StoresEcUserRepository {
     suspend fun create(parameters: CreateUserParameters.Data.Full, nickname: String): Result<DataResponse<User, Token>>
-    suspend fun login(email: String, password: String): Result<DataResponse<User, Token>>
 }
 
 class StoresEcUserRepositoryImpl(
@@ -22,9 +21,6 @@ class StoresEcUserRepositoryImpl(
 ) : StoresEcUserRepository {
     override suspend fun create(parameters: CreateUserParameters.Data.Full, nickname: String) =
         runCatching { keep(remoteDataSource.create(parameters.toBody() + ("nickname" to nickname))) }
-
-    override suspend fun login(email: String, password: String) =
-        runCatching { keep(remoteDataSource.login(mapOf("email" to email, "password" to password))) }
 
     private fun keep(response: DataResponse<User, Token>) = response.also {
         authLocalDataSource.token = it.meta?.accessToken

@@ -1,7 +1,6 @@
 package sc.stamp.briralix.template.ui
 
 import android.app.Application
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.app.NotificationManagerCompat
@@ -29,9 +28,8 @@ import sc.stamp.briralix.data.source.DeviceTokenRepository
 import sc.stamp.briralix.data.source.TemplateAppMetaRepository
 import sc.stamp.briralix.data.source.UnreadMessagesRepository
 import sc.stamp.briralix.data.type.AppItemType
-import sc.stamp.briralix.model.UriType
-import sc.stamp.briralix.model.getUriType
 import sc.stamp.briralix.template.ui.web.WebActivity
+import util.openOtherApp
 
 /**
  * State of the main screen: the app items that the bottom tabs are built from, the selected tab,
@@ -199,7 +197,7 @@ class TemplateViewModel(
         if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
             openWeb(url, uri.getQueryParameter("title"))
         } else if (uri.scheme != Briralix.config.app.urlScheme) {
-            openOtherApp(uri)
+            getApplication<Application>().openOtherApp(uri)
         } else {
             Logger.warn("No screen for link $uri")
         }
@@ -209,33 +207,6 @@ class TemplateViewModel(
         val link = item.link ?: return
         val uri = Uri.parse(link)
         if (uri.scheme == "http" || uri.scheme == "https") openWeb(link, item.title) else openUrl(uri)
-    }
-
-    /**
-     * A link to another app, as the link types (UriType) sort it: an `intent:` link starts the app
-     * that it names (its store page when that app is missing; nothing when it names this app or
-     * none); another scheme (`mailto:`, `tel:`, …) is viewed by whichever app takes it.
-     */
-    private fun openOtherApp(uri: Uri) {
-        val context = getApplication<Application>()
-        try {
-            if (uri.getUriType() == UriType.INTENT_SCHEME) {
-                val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
-                val target = intent.`package`
-                if (target == null || target == context.packageName) return
-                try {
-                    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                } catch (e: ActivityNotFoundException) {
-                    context.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$target")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    )
-                }
-            } else {
-                context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }
-        } catch (e: ActivityNotFoundException) {
-            Logger.error(e)
-        }
     }
 
     fun registerPushToken() {

@@ -8,16 +8,12 @@ import sc.stamp.briralix.data.Token
 import sc.stamp.briralix.data.User
 import sc.stamp.briralix.data.base.DataResponse
 
-/** The member's Stores EC shop account: create it, or log in to it (both give a shop session). */
+/** The member's Stores EC shop account: create it (which gives a shop session). */
 interface StoresEcUserApiService {
     @POST("stores_ec/users")
     suspend fun create(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<DataResponse<User, Token>>
-
-    @POST("stores_ec/users/login")
-    suspend fun login(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<DataResponse<User, Token>>
 }
 
 class StoresEcUserRemoteDataSource(private val apiService: StoresEcUserApiService) {
     suspend fun create(body: Map<String, Any?>) = apiService.create(body).getOrThrow()
-    suspend fun login(body: Map<String, Any?>) = apiService.login(body).getOrThrow()
 }

@@ -157,9 +157,9 @@ object AccountScreens {
     fun ErrorDialog(title: String?, detail: String, onDismiss: () -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = DismissButtonContent(onDismiss),
-            title = title?.let { TitleTextContent(it) },
-            text = MessageTextContent(detail),
+            confirmButton = { DismissButtonContent(onDismiss)() },
+            title = if (title != null) { { TitleTextContent(title)() } } else null,
+            text = { MessageTextContent(detail)() },
         )
     }
     /**

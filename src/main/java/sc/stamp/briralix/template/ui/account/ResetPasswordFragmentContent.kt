@@ -14,7 +14,8 @@ fun ResetPasswordFragmentContent(fragment: ResetPasswordFragment) {
     val uiState = viewModel.uiState.collectAsState()
     LaunchedEffect(uiState.value) {
         val state = uiState.value
-        if (state is ResetPasswordUi.UiState.ResendEvent) viewModel.sendResetPasswordRequest(state.email)
+        // Sent in the view model's scope: the Loading state that the send sets restarts this effect.
+        if (state is ResetPasswordUi.UiState.ResendEvent) ResetPasswordEmailHandler(fragment)(state.email)
     }
     ResetPasswordHost(uiState, fragment)()
 }

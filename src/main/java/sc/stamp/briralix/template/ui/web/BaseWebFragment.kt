@@ -29,6 +29,7 @@ import fragments.RefreshableFragment
 import sc.stamp.briralix.model.UriType
 import sc.stamp.briralix.model.getUriType
 import sc.stamp.briralix.template.R
+import util.openOtherApp
 import util.openOutsideBrowser
 
 /**
@@ -205,8 +206,8 @@ abstract class BaseWebFragment : Fragment(), RefreshableFragment {
             UriType.SHOPIFY -> openShoppingWeb(link)
             UriType.STORES_EC -> openStoresWeb(link)
             UriType.HTTP, UriType.UNKNOWN, UriType.OPENABLE_INSIDE_BROWSER -> openExternalUrl(link)
-            UriType.PDF, UriType.OPENABLE_OUTSIDE_BROWSER, UriType.INTENT_SCHEME, UriType.CUSTOM_SCHEME ->
-                requireContext().openOutsideBrowser(link, null)
+            UriType.PDF, UriType.OPENABLE_OUTSIDE_BROWSER -> requireContext().openOutsideBrowser(link, null)
+            UriType.INTENT_SCHEME, UriType.CUSTOM_SCHEME -> requireContext().openOtherApp(uri)
         }
         return true
     }

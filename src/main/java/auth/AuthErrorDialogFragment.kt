@@ -4,12 +4,13 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import app.briralix.Briralix
 import sc.stamp.briralix.template.R
 import sc.stamp.briralix.template.ui.TemplateActivity
 
 /**
  * Tells the user that the login has expired (the message comes in the `param_message` argument).
- * Its OK button restarts the main screen, which then shows the logged-out state. Java callers set
+ * Its OK button ends the session and restarts the main screen, which then shows the logged-out state. Java callers set
  * cancelability through the field [X0] before the dialog exists and read the dialog as [c1], as
  * DialogFragment's own fields are named in compiled form.
  */
@@ -32,6 +33,7 @@ class AuthErrorDialogFragment : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setMessage(message)
             .setPositiveButton(R.string.ok) { _, _ ->
+                Briralix.authRepository.logout()
                 TemplateActivity.Launcher.start(requireActivity(), false)
             }
             .create()

@@ -15,7 +15,7 @@ import sc.stamp.briralix.template.ui.TemplateViewModel;
 /**
  * Binding of the main screen's layout (template_activity): the app bar with its toolbar, the
  * bottom navigation, and the container that holds one nav host per tab. Its one variable is the
- * screen's view model; the activity observes the model itself, so nothing is bound from it.
+ * screen's view model, whose title the toolbar shows; the activity observes the rest itself.
  */
 public abstract class TemplateBinding extends ViewDataBinding {
 
@@ -33,7 +33,7 @@ public abstract class TemplateBinding extends ViewDataBinding {
 
     protected TemplateBinding(Object bindingComponent, View root, AppBarLayout appBar,
                               MaterialToolbar toolbar, BottomNavigationView bottomNavigation) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.bottomNavigation = bottomNavigation;

@@ -332,8 +332,9 @@ public final class BackendServer {
         return sid;
     }
 
+    /** The caller's id; null for a caller without a session, 401 for a session that ended. */
     private String optionalUser(Req r) {
-        try { return r.user().get("id").getAsString(); } catch (ApiError e) { return null; }
+        return r.ex.getRequestHeaders().getFirst("Authorization") == null ? null : r.user().get("id").getAsString();
     }
 
     private JsonObject profile(JsonObject u) {

@@ -58,7 +58,7 @@ internal class PrireLioContent(
         if (dirty and 0x5b != 0x12 || !composer.x()) {
             val pullRefreshState =
                 h0.c_2.K(
-                    state.value is PointCardScreen.UiState.Loaded,
+                    state.value is PointCardScreen.UiState.Loading,
                     viewModel::load,
                     composer
                 )
@@ -113,7 +113,7 @@ internal class PrireLioContent(
                 113246208
             )
 
-            val uiStateIsLoaded = state.value is PointCardScreen.UiState.Loaded
+            val uiStateIsLoading = state.value is PointCardScreen.UiState.Loading
             val localContext = composer.G(M_2.b_4) as Context
             val useDefaultColors = composer.G(p0_2.a_5) as Boolean
             // Indicator colors: fixed values, or the ones taken from the context.
@@ -138,9 +138,9 @@ internal class PrireLioContent(
                 h0.c_2.f(ThemeColors.textColor(localContext))
             }
             // Placed after the content in the same box, aligned by U.b_2.a_2.b, and given the same
-            // Loaded check as pullRefreshState.
+            // Loading check as pullRefreshState.
             H.h_2.a(
-                uiStateIsLoaded,
+                uiStateIsLoading,
                 pullRefreshState,
                 boxScope.a(baseModifier, U.b_2.a_2.b),
                 0L,

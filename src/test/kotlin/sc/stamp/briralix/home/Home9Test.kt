@@ -3,6 +3,7 @@ package sc.stamp.briralix.home
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
+import com.xwray.groupie.GroupAdapter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -14,7 +15,7 @@ import sc.stamp.briralix.tabs.TabStart
 import sc.stamp.briralix.tabs.TabStart.Companion.waitFor
 import sc.stamp.briralix.template.ui.home.Home9Fragment
 
-/** The HOME_9 variant lists the home entries that the backend serves, one card each. */
+/** The HOME_9 variant lists the home entries that the backend serves, one card each, and the same rows after a reload. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Home9Test {
@@ -27,6 +28,19 @@ class Home9Test {
         fun cards() = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MaterialCardView>()
         waitFor { cards().size == 2 }
         assertEquals(2, cards().size)
+
+        // A reload shows the same rows throughout: the variant's binding fills them, and nothing else does.
+        val adapter = list.adapter as GroupAdapter<*>
+        fun rows() = (0 until adapter.itemCount).map { adapter.getItem(it).javaClass.name }
+        val first = rows()
+        val shown = mutableSetOf<List<String>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown += rows() }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown += rows() }
+        })
+        home.getViewModel().load()
+        waitFor(3000) { false }
+        assertEquals(setOf(first), shown)
     }
 
     companion object {

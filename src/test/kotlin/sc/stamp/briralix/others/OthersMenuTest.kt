@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.briralix.Briralix
 import app.ui.binding.ScannerBindingImpl
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -39,7 +40,7 @@ import sc.stamp.briralix.template.ui.TemplateActivity
 import sc.stamp.briralix.template.ui.codereader.CodeReaderActivity
 import java.time.Duration
 
-/** The その他 tab from the start: its rows, the code reader (physical card, check-in) and the component screen. */
+/** The その他 tab from the start: its rows (アプリについて among them), the code reader (physical card, check-in) and the component screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2000dp") // a screen tall enough for every row of the menu
@@ -111,6 +112,10 @@ class OthersMenuTest {
         // Member rows, the app items beyond the four tabs (shortcuts included), the footer; no tab is repeated.
         assertTrue(texts.toString(), texts.containsAll(listOf("アカウント", "カードを登録", "招待コード入力", "店舗検索", "お知らせ", "特集", "アプリについて")))
         assertTrue(texts.toString(), "ホーム" !in texts)
+        // アプリについて opens the licences, with activity checks on as on a phone.
+        shadowOf(activity.application).checkActivities(true)
+        click(activity.window.decorView, "アプリについて")
+        assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         click(activity.window.decorView, "特集")
         await("the component screen") { "店舗を探す" in activity.texts() }
         assertTrue(activity.texts().containsAll(listOf("ポイント履歴", "もっと見る", "チェックイン")))
@@ -118,6 +123,8 @@ class OthersMenuTest {
 
     @Test
     fun aCheckInFromTheComponentScreenShowsItsDialog() {
+        // With the camera allowed, as without it, the reader opens for a check-in.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val activity = startOthers(loggedIn = true)
         await("the menu") { "特集" in activity.texts() }
         click(activity.window.decorView, "特集")

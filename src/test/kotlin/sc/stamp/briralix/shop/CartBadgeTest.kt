@@ -5,6 +5,8 @@ import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.home.ShopWebFragment
+import app.briralix.Briralix
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,14 +16,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sc.stamp.briralix.TestBackend
 import sc.stamp.briralix.data.Badge
+import sc.stamp.briralix.data.parameter.LoginUserParameters
 import sc.stamp.briralix.template.ui.TemplateActivity
 
-/** Home hosts the hidden shop page; the cart count it reports becomes the toolbar's badge. */
+/** Home hosts the hidden shop page; the cart count it reports becomes the toolbar's badge, and stays it across a resume. */
 @RunWith(RobolectricTestRunner::class)
 class CartBadgeTest {
     @Test
     fun homeShowsTheCartCountThatTheShopPageReports() {
-        val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+        // Logged in, each resume refreshes the unread message count as well.
+        runBlocking {
+            Briralix.serviceLocator.userRepository
+                .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()
+        }
+        val controller = Robolectric.buildActivity(TemplateActivity::class.java).setup()
+        val activity = controller.get()
         val deadline = System.currentTimeMillis() + 15_000
         var shopWeb: ShopWebFragment? = null
         while (shopWeb == null && System.currentTimeMillis() < deadline) {
@@ -43,6 +52,10 @@ class CartBadgeTest {
         // The toolbar's badge (on the shop's shortcuts) follows the cart that the page reported.
         val badge = activity.viewModel.badge.value!!
         assertEquals(Badge(Badge.BadgeType.NUMBER, 3), badge)
+        // A resume leaves it the cart's.
+        controller.pause().resume()
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(Badge(Badge.BadgeType.NUMBER, 3), activity.viewModel.badge.value)
     }
 
     companion object {

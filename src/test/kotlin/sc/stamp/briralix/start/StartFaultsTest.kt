@@ -6,10 +6,13 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.app.AlertDialog
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.action.others.ActionOthersToMessages
 import app.action.others.ActionOthersToPromoteCodeInput
+import auth.AuthErrorDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -17,6 +20,8 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.BackendServer
 import sc.stamp.briralix.R
 import sc.stamp.briralix.data.parameter.LoginUserParameters
+import sc.stamp.briralix.data.source.local.AuthLocalDataSource
+import sc.stamp.briralix.data.source.local.AuthPrefsFacade
 import sc.stamp.briralix.launch.ComposeTexts
 import sc.stamp.briralix.template.ui.others.PromoCodeInputFragment
 import sc.stamp.briralix.template.ui.others.dispatchApplyPromotionCodeRequest
@@ -119,17 +124,31 @@ class StartFaultsTest {
     }
 
     @Test
-    fun theMessageBadgeIsRefreshedOnResume() {
+    fun theUnreadCountIsRefreshedOnResume() {
         // The seed's messages sit under その他, not on a bottom tab.
         login()
         val controller = Robolectric.buildActivity(TemplateActivity::class.java).setup()
         val activity = controller.get()
-        // A resume refreshes the badge only once the tabs (and the MESSAGE item) are known.
-        assertTrue(runLooper { activity.navigationItems.isNotEmpty() && (activity.viewModel.badge.value?.number ?: 0) > 0 })
-        val unread = activity.viewModel.badge.value!!.number
+        val unreadCount = Briralix.serviceLocator.unreadMessagesRepository.unreadCount
+        // A resume refreshes the count only once the tabs (and the MESSAGE item) are known.
+        assertTrue(runLooper { activity.navigationItems.isNotEmpty() && unreadCount.value > 0 })
+        val unread = unreadCount.value
         runBlocking { Briralix.serviceLocator.messageRepository.read("m1").getOrThrow() }
         controller.pause().resume()
-        assertTrue(runLooper { activity.viewModel.badge.value?.number == unread - 1 })
+        assertTrue(runLooper { unreadCount.value == unread - 1 })
+    }
+
+    @Test
+    fun theAuthDialogsOkEndsARefusedSession() {
+        login()
+        // The stand-in no longer knows the session that the app keeps.
+        AuthLocalDataSource(AuthPrefsFacade(ApplicationProvider.getApplicationContext())).token = "ended"
+        val activity = start()
+        fun authDialog(fm: FragmentManager): AuthErrorDialogFragment? = fm.fragments
+            .firstNotNullOfOrNull { it as? AuthErrorDialogFragment ?: authDialog(it.childFragmentManager) }
+        assertTrue(runLooper { authDialog(activity.supportFragmentManager)?.dialog?.isShowing == true })
+        (authDialog(activity.supportFragmentManager)!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(runLooper(3_000) { !Briralix.authRepository.isLoggedIn() })
     }
 
     @Test

@@ -47,6 +47,14 @@ class StartTest {
     }
 
     @Test
+    fun theToolbarShowsTheTitleOfTheShownDestination() {
+        val activity = start()
+        activity.binding.bottomNavigation.selectedItemId = 3
+        runLooper(300)
+        assertEquals("店舗", activity.binding.titleView.text.toString())
+    }
+
+    @Test
     fun backReturnsToTheFirstTab() {
         val activity = start()
         activity.binding.bottomNavigation.selectedItemId = 3

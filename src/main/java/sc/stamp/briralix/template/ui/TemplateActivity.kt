@@ -55,6 +55,7 @@ import kotlinx.coroutines.launch
 
 import sc.stamp.briralix.data.AppItem
 import sc.stamp.briralix.data.Badge
+import sc.stamp.briralix.data.NavigationTitle
 import sc.stamp.briralix.data.NotificationMessageData
 import sc.stamp.briralix.data.UniversalNavigationItem
 import sc.stamp.briralix.data.base.Data
@@ -355,6 +356,8 @@ class TemplateActivity :
 
         val binding = ActivityTemplateBinding.inflate(layoutInflater)
         binding.viewModel = viewModel
+        // The toolbar shows the app's logo in place of the screen's title when one is set.
+        binding.setLogo(Briralix.instance.config.let { if (it.navigationTitleType == NavigationTitle.Type.Logo) it.navigationTitleIconUrl else null })
         // The lifecycle owner lets LiveData in the layout update the views.
         binding.lifecycleOwner = this
         setContentView(binding.root)

@@ -150,11 +150,10 @@ class TemplateViewModel(
         if (authRepository.isLoggedIn) loadMessageBadge()
     }
 
-    /** The unread message count, shown on the toolbar's in-app page shortcuts. */
+    /** Refreshes the unread message count that the message entries show; the toolbar's badge is the cart's. */
     fun loadMessageBadge() {
         viewModelScope.launch {
             unreadMessagesRepository.refresh()
-                .onSuccess { count -> badge.value = Badge(Badge.BadgeType.BADGE, count) }
                 .onFailure { Logger.warn("Unread messages could not be loaded", it) }
         }
     }

@@ -1,9 +1,13 @@
 package sc.stamp.briralix.template.ui.codereader
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -17,6 +21,7 @@ import sc.stamp.briralix.template.R
 import sc.stamp.briralix.template.ui.TemplateActivity
 import scanner.ScannerState
 import support.DismissAction
+import util.requestCameraPermission
 import z8.CodeReaderType
 
 /**
@@ -36,8 +41,14 @@ class CodeReaderActivity : AppCompatActivity() {
     private val type: CodeReaderType
         get() = intent.getSerializableExtra(EXTRA_TYPE) as? CodeReaderType ?: CodeReaderType.PHYSICAL_CARD
 
+    /** Asked for when the camera is not allowed yet; the camera opens on the resume that follows. */
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            requestCameraPermission(cameraPermission)
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.code_reader_activity)
         binding.setState(ScannerState(::onCode))
         val progress = CallbackLambda(5, this)

@@ -41,8 +41,9 @@ class HomeListViews(val dataBinding: ViewDataBinding) {
 
 /**
  * One original-home variant (HOME_1…HOME_10 tab): inflates [layoutId] through data binding with
- * the [HomeViewModel] as its variable, and lists the header items of [buildItems] followed by one
- * row per home entry ([entryItem]). Pull to refresh reloads; taps reach [observeEvents].
+ * the [HomeViewModel] as its variable; where the variant's binding does not fill the list itself
+ * (HOME_1, HOME_2, HOME_10), it lists the header items of [buildItems] followed by one row per
+ * home entry ([entryItem]). Pull to refresh reloads; taps reach [observeEvents].
  */
 abstract class HomeListFragment(private val layoutId: Int) : BaseHomeFragment() {
 
@@ -62,8 +63,8 @@ abstract class HomeListFragment(private val layoutId: Int) : BaseHomeFragment() 
 
     override fun onCartRequested() = homeViewModel.load()
 
-    /** The row this variant shows for one home entry. */
-    abstract fun entryItem(model: HomeModel): Item<*>
+    /** The row this variant shows for one home entry; null where the binding fills the list (HOME_3–9). */
+    open val entryItem: ((HomeModel) -> Item<*>)? = null
 
     /** Called with each loaded model before the rows are replaced (decorations go here). */
     open fun onModel(model: HomeWithMetaModel) {}
@@ -90,7 +91,7 @@ abstract class HomeListFragment(private val layoutId: Int) : BaseHomeFragment() 
         homeViewModel.loadingLive.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
         homeViewModel.homeModelLive.observe(viewLifecycleOwner) { model ->
             onModel(model)
-            adapter.update(buildItems(model, homeViewModel) + model.value.map { entryItem(it) })
+            entryItem?.let { item -> adapter.update(buildItems(model, homeViewModel) + model.value.map(item)) }
         }
         observeEvents()
     }
@@ -101,56 +102,46 @@ class Home1Fragment : HomeListFragment(2131427390) {
     var mTopSpaceItemDecoration: RecyclerView.ItemDecoration? = null
     private val modelObserver = HomeModelObserver(this)
     override fun onModel(model: HomeWithMetaModel) = modelObserver(model)
-    override fun entryItem(model: HomeModel): Item<*> = HomeSectionItem(getViewModel(), model)
+    override val entryItem = { model: HomeModel -> HomeSectionItem(getViewModel(), model) }
 }
 
 class Home2Fragment : HomeListFragment(2131427392) {
     var spacingDecoration: RecyclerView.ItemDecoration? = null
     private val updater = BannerUpdater(this)
     override fun onModel(model: HomeWithMetaModel) = updater(model)
-    override fun entryItem(model: HomeModel): Item<*> = HomeBindingItem(getViewModel(), model)
+    override val entryItem = { model: HomeModel -> HomeBindingItem(getViewModel(), model) }
 }
 
 class Home3Fragment : HomeListFragment(2131427395) {
     var metaBanner: RecyclerView.ItemDecoration? = null
     private val metaObserver = HomeMetaObserver(this)
     override fun onModel(model: HomeWithMetaModel) = metaObserver(model)
-    override fun entryItem(model: HomeModel): Item<*> = HomeItem(getViewModel(), model)
 }
 
-class Home4Fragment : HomeListFragment(2131427398) {
-    override fun entryItem(model: HomeModel): Item<*> = HomeItem2(getViewModel(), model)
-}
+class Home4Fragment : HomeListFragment(2131427398)
 
 class Home5Fragment : HomeListFragment(2131427400) {
     var navigator: RecyclerView.ItemDecoration? = null
     private val consumer = Home5MetaConsumer(this)
     override fun onModel(model: HomeWithMetaModel) = consumer(model)
-    override fun entryItem(model: HomeModel): Item<*> = Home5Item(getViewModel(), model)
 }
 
 class Home6Fragment : HomeListFragment(2131427402) {
     var navigator: RecyclerView.ItemDecoration? = null
     private val consumer = Home6MetaConsumer(this)
     override fun onModel(model: HomeWithMetaModel) = consumer(model)
-    override fun entryItem(model: HomeModel): Item<*> = Home6Item(getViewModel(), model)
 }
 
 class Home7Fragment : HomeListFragment(2131427405) {
     var navigator: RecyclerView.ItemDecoration? = null
     private val consumer = Home7MetaConsumer(this)
     override fun onModel(model: HomeWithMetaModel) = consumer(model)
-    override fun entryItem(model: HomeModel): Item<*> = Home7Item(getViewModel(), model)
 }
 
-class Home8Fragment : HomeListFragment(2131427407) {
-    override fun entryItem(model: HomeModel): Item<*> = HomeModelItem(getViewModel(), model)
-}
+class Home8Fragment : HomeListFragment(2131427407)
 
-class Home9Fragment : HomeListFragment(2131427409) {
-    override fun entryItem(model: HomeModel): Item<*> = HomeMidItem(getViewModel(), model)
-}
+class Home9Fragment : HomeListFragment(2131427409)
 
 class Home10Fragment : HomeListFragment(2131427389) {
-    override fun entryItem(model: HomeModel): Item<*> = HomeTailItem(getViewModel(), model)
+    override val entryItem = { model: HomeModel -> HomeTailItem(getViewModel(), model) }
 }

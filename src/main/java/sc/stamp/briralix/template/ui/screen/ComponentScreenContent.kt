@@ -119,23 +119,15 @@ class ComponentScreenContent(
                         )
                     }
                     is NavigationUri.CheckIn -> {
-                        // With camera permission granted, the reader starts directly. Otherwise it
-                        // is launched through codeReaderLauncher with the CHECKIN type extra, so
-                        // the result comes back to the fragment.
-                        if (B0.m_2.j(
-                                fragment.Z(),
-                                android.Manifest.permission.CAMERA,
-                            ) == PackageManager.PERMISSION_GRANTED
-                        ) {
-                            CodeReaderActivity.start(fragment.Y())
-                        } else {
-                            val intent = Intent(fragment.Y(), CodeReaderActivity::class.java)
-                            intent.putExtra(
-                                "sc.stamp.briralix.template.intent_code_reader_type",
-                                CodeReaderType.CHECKIN,
-                            )
-                            fragment.codeReaderLauncher.a(intent)
-                        }
+                        // The reader is launched through codeReaderLauncher with the CHECKIN type
+                        // extra, so the result comes back to the fragment; it asks for the camera
+                        // itself when it lacks it.
+                        val intent = Intent(fragment.Y(), CodeReaderActivity::class.java)
+                        intent.putExtra(
+                            "sc.stamp.briralix.template.intent_code_reader_type",
+                            CodeReaderType.CHECKIN,
+                        )
+                        fragment.codeReaderLauncher.a(intent)
                     }
                     is NavigationUri.CouponHistory -> {
                         if (AppServices.instance.auth()

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import sc.stamp.briralix.start.runLooper
 import sc.stamp.briralix.tabs.TabStart
 import sc.stamp.briralix.tabs.TabStart.Companion.texts
 import java.time.Duration
@@ -22,18 +23,10 @@ class MemberCardTest {
     fun theCardRestsOnceLoaded() {
         val activity = tab.start()
         val looper = shadowOf(Looper.getMainLooper())
-        // Runs the queued tasks one by one, for 10 s at most: a spinner queues its next frame forever.
-        fun run(done: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < end) {
-                if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(10) else repeat(20) { looper.runOneTask() }
-            }
-            return done()
-        }
         val bottom = activity.binding.bottomNavigation
         bottom.selectedItemId = bottom.menu.children.first { it.title == "会員証" }.itemId
-        assertTrue(run { activity.texts().contains("1000 0000 0000 1") })
-        assertTrue(run { looper.nextScheduledTaskTime == Duration.ZERO })
+        assertTrue(runLooper(10_000) { activity.texts().contains("1000 0000 0000 1") })
+        assertTrue(runLooper(10_000) { looper.nextScheduledTaskTime == Duration.ZERO })
     }
 
     companion object {

@@ -39,7 +39,7 @@ class WebLoadErrorTest {
         val client = shadowOf(web).webViewClient
         // As the platform reports a page it can't reach: started, failed, finished.
         client.onPageStarted(web, url, null)
-        client.onReceivedError(web, request(), object : WebResourceError() {
+        client.onReceivedError(web, mainFrameRequest(url), object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
         })
@@ -55,16 +55,17 @@ class WebLoadErrorTest {
         assertEquals(View.VISIBLE, web.visibility)
     }
 
-    private fun request(): WebResourceRequest = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(this@WebLoadErrorTest.url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     companion object {
         @BeforeClass @JvmStatic fun startBackend() { TestBackend.server }
     }
+}
+
+/** A main-frame page request for [url], as the platform hands it to a WebViewClient. */
+internal fun mainFrameRequest(url: String): WebResourceRequest = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }

@@ -1,7 +1,5 @@
 package sc.stamp.briralix.web
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import app.briralix.WebAction
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,7 +36,7 @@ class WebPageLinksTest {
     fun anIntentLinkStartsTheAppItNames() {
         val (activity, page) = openPage()
         val web = page.webView!!
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("intent://scan/#Intent;scheme=zxing;package=com.example.reader;end"))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, mainFrameRequest("intent://scan/#Intent;scheme=zxing;package=com.example.reader;end"))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.example.reader", started?.`package`)
         assertEquals("zxing://scan/", started?.dataString)
@@ -49,15 +47,6 @@ class WebPageLinksTest {
         activity.shownHost().navController.navigate(WebAction("https://app.service-host.example/pages/campaign", "WEB", "キャンペーン"))
         waitFor { (activity.shownHost().childFragmentManager.primaryNavigationFragment as? BaseWebFragment)?.webView != null }
         return activity to activity.shownHost().childFragmentManager.primaryNavigationFragment as BaseWebFragment
-    }
-
-    private fun request(url: String): WebResourceRequest = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     companion object {

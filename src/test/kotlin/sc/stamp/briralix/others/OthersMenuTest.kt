@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import sc.stamp.briralix.TestBackend
@@ -46,7 +48,8 @@ import java.time.Duration
 @Config(qualifiers = "h2000dp") // a screen tall enough for every row of the menu
 class OthersMenuTest {
     /** Runs the main looper in bounded steps (spinners never let it go idle) until [done] holds. */
-    private var shown: TemplateActivity? = null
+    private var controller: ActivityController<TemplateActivity>? = null
+    private val shown get() = controller?.get()
 
     private fun await(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
@@ -72,11 +75,21 @@ class OthersMenuTest {
             Briralix.serviceLocator.userRepository
                 .loginTemplate(LoginUserParameters.Data.Email("member@example.com", "password123"), null).getOrThrow()
         }
-        val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
-        shown = activity
+        controller = Robolectric.buildActivity(TemplateActivity::class.java).setup()
+        val activity = controller!!.get()
         await("the tabs") { activity.binding.bottomNavigation.menu.size() == 5 }
         activity.binding.bottomNavigation.selectedItemId = 4
         return activity
+    }
+
+    /**
+     * Closes the screen and lets Compose's frame work finish: left queued when a test ends, it is
+     * dropped with the looper's queue, and the next test's screens never compose.
+     */
+    @After
+    fun closeTheScreen() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the clickable Compose node that shows [text]. */
@@ -119,6 +132,26 @@ class OthersMenuTest {
         click(activity.window.decorView, "特集")
         await("the component screen") { "店舗を探す" in activity.texts() }
         assertTrue(activity.texts().containsAll(listOf("ポイント履歴", "もっと見る", "チェックイン")))
+    }
+
+    @Test
+    fun theMessageEntryFollowsTheUnreadCount() {
+        val activity = startOthers(loggedIn = true)
+        fun unread() = activity.texts().let { it.getOrNull(it.indexOf("お知らせ") + 1) }
+        await("2 unread") { unread() == "2" }
+        click(activity.window.decorView, "お知らせ")
+        await("the messages") { "ようこそ" in activity.texts() }
+        click(activity.window.decorView, "ようこそ")
+        await("the message") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        // The dialog stays open while the message is marked read.
+        await("the read") { Briralix.serviceLocator.unreadMessagesRepository.unreadCount.value == 1 }
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        activity.onBackPressedDispatcher.onBackPressed()
+        await("1 unread") { unread() == "1" }
+        // Read elsewhere: a resume refreshes the count, and the entry loses its badge.
+        runBlocking { Briralix.serviceLocator.messageRepository.read("m2").getOrThrow() }
+        controller!!.pause().resume()
+        await("none unread") { "お知らせ" in activity.texts() && unread()?.toIntOrNull() == null }
     }
 
     @Test

@@ -124,21 +124,6 @@ class StartFaultsTest {
     }
 
     @Test
-    fun theUnreadCountIsRefreshedOnResume() {
-        // The seed's messages sit under その他, not on a bottom tab.
-        login()
-        val controller = Robolectric.buildActivity(TemplateActivity::class.java).setup()
-        val activity = controller.get()
-        val unreadCount = Briralix.serviceLocator.unreadMessagesRepository.unreadCount
-        // A resume refreshes the count only once the tabs (and the MESSAGE item) are known.
-        assertTrue(runLooper { activity.navigationItems.isNotEmpty() && unreadCount.value > 0 })
-        val unread = unreadCount.value
-        runBlocking { Briralix.serviceLocator.messageRepository.read("m1").getOrThrow() }
-        controller.pause().resume()
-        assertTrue(runLooper { unreadCount.value == unread - 1 })
-    }
-
-    @Test
     fun theAuthDialogsOkEndsARefusedSession() {
         login()
         // The stand-in no longer knows the session that the app keeps.

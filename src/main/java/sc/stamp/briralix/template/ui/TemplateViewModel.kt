@@ -150,7 +150,10 @@ class TemplateViewModel(
         if (authRepository.isLoggedIn) loadMessageBadge()
     }
 
-    /** Refreshes the unread message count that the message entries show; the toolbar's badge is the cart's. */
+    /**
+     * Refreshes the unread message count, which shows on the その他 menu's message entries
+     * (OthersViewModel follows it); the toolbar's badge is the cart's.
+     */
     fun loadMessageBadge() {
         viewModelScope.launch {
             unreadMessagesRepository.refresh()

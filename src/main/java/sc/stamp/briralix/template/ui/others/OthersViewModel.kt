@@ -63,9 +63,20 @@ class OthersViewModel(
         }
     }
 
+    init {
+        // A resume (TemplateViewModel.loadMessageBadge) or a read message refreshes the count;
+        // the loaded message entries follow it.
+        viewModelScope.launch {
+            unreadMessagesRepository.unreadCount.collect { if (uiState.value is OthersUi.State.Ready) showUnread(it) }
+        }
+    }
+
     /** Puts the unread count from the backend on the message entries. */
     suspend fun loadMessages() {
-        val count = unreadMessagesRepository.refresh().getOrNull() ?: return
+        showUnread(unreadMessagesRepository.refresh().getOrNull() ?: return)
+    }
+
+    private fun showUnread(count: Int) {
         allTemplateItems = allTemplateItems.map {
             if (it.type == AppItemType.MESSAGE) it.copy(badge = Badge(Badge.BadgeType.NUMBER, count)) else it
         }

@@ -47,10 +47,10 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2000dp") // a screen tall enough for every row of the menu
 class OthersMenuTest {
-    /** Runs the main looper in bounded steps (spinners never let it go idle) until [done] holds. */
     private var controller: ActivityController<TemplateActivity>? = null
     private val shown get() = controller?.get()
 
+    /** Runs the main looper in bounded steps (spinners never let it go idle) until [done] holds. */
     private fun await(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!done()) {

@@ -64,12 +64,12 @@ class ShopifyWebViewClient(
   // Returns true when the navigation is handed over to the LINE SDK.
   override fun handleUrl(url: String, referrer: String?, timing: PageTiming): Boolean {
     Logger.d("url=${url}, timing=${timing}")
-    // The loading flag is true on Started and on Finished. It is false only on Leave.
+    // The loading flag is true on Started. It is false on Finished and on Leave.
     if (fragment.webViewMode.showLoadingUiWhileLoadingPage()) {
       val isAuthLoading = when (timing) {
         PageTiming.Leave -> false
         PageTiming.Started -> true
-        PageTiming.Finished -> true
+        PageTiming.Finished -> false
       }
       viewModel.isAuthLoading.set(isAuthLoading)
     }

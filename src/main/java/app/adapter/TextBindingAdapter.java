@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.text.Spanned;
 import android.widget.TextView;
 
 /**
@@ -13,7 +14,8 @@ public class TextBindingAdapter {
         if (text == old || (text == null && old.length() == 0)) {
             return;
         }
-        if (text != null && old != null && text.toString().contentEquals(old)) {
+        if (text != null && old != null && (text instanceof Spanned
+                ? text.equals(old) : text.toString().contentEquals(old))) {
             return;
         }
         view.setText(text);

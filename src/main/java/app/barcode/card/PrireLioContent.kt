@@ -125,9 +125,8 @@ internal class PrireLioContent(
             h0.c_2.h(4291546059L)
             h0.c_2.h(4293388263L)
             h0.c_2.h(4294111986L)
-            if (!useDefaultColors) {
-                h0.c_2.f(ThemeColors.backgroundColor(localContext))
-            }
+            val backgroundColor =
+                if (!useDefaultColors) h0.c_2.f(ThemeColors.backgroundColor(localContext)) else 0L
             // A fixed value when useDefaultColors is true, else the accent color ThemeColors gives
             // for localContext.
             val pullRefreshColor =
@@ -143,7 +142,7 @@ internal class PrireLioContent(
                 uiStateIsLoading,
                 pullRefreshState,
                 boxScope.a(baseModifier, U.b_2.a_2.b),
-                0L,
+                backgroundColor,
                 pullRefreshColor,
                 false,
                 composer,

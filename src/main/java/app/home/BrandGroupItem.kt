@@ -25,10 +25,20 @@ class BrandGroupItem(
     }
 
     /**
-     * Content is set once when the binding is created, so there is nothing to update here.
+     * Content is set again on every bind, so a recycled row shows this item's group.
      */
     override fun bind(viewBinding: ComposeFooterBinding, position: Int) {
-        // NOP
+        viewBinding.composeView.setContent {
+            AppTheme {
+                BrandGroupSection.showBrandGroup(
+                    brandGroup = this@BrandGroupItem.group,
+                    onClick = LinkClickHandler(this@BrandGroupItem),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = if (this@BrandGroupItem.showDivider) 0.dp else 8.dp)
+                )
+            }
+        }
     }
 
     override fun initializeViewBinding(view: View): ComposeFooterBinding {

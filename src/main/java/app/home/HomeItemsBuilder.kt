@@ -66,9 +66,9 @@ val OriginalHomeMeta.hasTopBanners: Boolean
 fun RecyclerView.countItems(meta: OriginalHomeMeta?): Int {
     return meta?.let {
         var result = 0
-        // The barcode card adds two items: the card and its point
+        // The barcode card adds two items when logged in (the card and its point), else one
         if (meta.hasPrireLio) result++
-        if (meta.hasPrireLio) result++
+        if (meta.hasPrireLio && Briralix.instance.isLoggedIn) result++
         if (meta.isBrandGroupVisible) result++
         if (meta.hasTopBanners) result++
         if (meta.shopBranchBanner != null) result++

@@ -42,14 +42,14 @@ abstract class SpacingDecoration(
         // Example: 2 columns, spacing 10, no edge. Column 0 gets left 0 and right 5. Column 1 gets
         // left 5 and right 0. Inner gaps therefore total 10.
         val leftSpace = listOfNotNull(
-            ((columnCount - index).toFloat() / columnCount * gridSpacing.spacing)
+            ((if (gridSpacing.includeEdge) columnCount - index else index).toFloat() / columnCount * gridSpacing.spacing)
                 .takeIf { !isFirstColumn || gridSpacing.includeEdge },
             gridSpacing.edgeSpacing.toFloat()
                 .takeIf { isFirstColumn && gridSpacing.includeEdge },
         )
 
         val rightSpace = listOfNotNull(
-            ((index + 1).toFloat() / columnCount * gridSpacing.spacing)
+            ((if (gridSpacing.includeEdge) index + 1 else columnCount - index - 1).toFloat() / columnCount * gridSpacing.spacing)
                 .takeIf { !isLastColumn || gridSpacing.includeEdge },
             gridSpacing.edgeSpacing.toFloat()
                 .takeIf { isLastColumn && gridSpacing.includeEdge }

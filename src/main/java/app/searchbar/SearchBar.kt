@@ -70,9 +70,9 @@ fun renderSearchBar(
           )
           .background(
               color = attributes.searchBarContainer.backgroundColor?.toColor() ?: Color.Transparent,
-              shape = RoundedCornerShape(attributes.searchBarContainer.cornerRadius)
+              shape = RoundedCornerShape(attributes.searchBarContainer.cornerRadius.dp)
           )
-          .clip(RoundedCornerShape(attributes.searchBarContainer.cornerRadius))
+          .clip(RoundedCornerShape(attributes.searchBarContainer.cornerRadius.dp))
           .then(
               attributes.searchBarContainer.border?.width?.dp.let { width ->
                 if (width != null && width != 0.dp) {
@@ -81,7 +81,7 @@ fun renderSearchBar(
                   Modifier.border(
                       width ?: 0.dp,
                       attributes.searchBarContainer.border?.color?.toColor() ?: Color.Transparent,
-                      RoundedCornerShape(attributes.searchBarContainer.cornerRadius)
+                      RoundedCornerShape(attributes.searchBarContainer.cornerRadius.dp)
                   )
                 } else {
                   Modifier

@@ -37,7 +37,7 @@ fun renderText(
             )
             .background(
                 color = attributes.textContainer.backgroundColor?.toColor(),
-                shape = RoundedCornerShape(attributes.textContainer.cornerRadius)
+                shape = RoundedCornerShape(attributes.textContainer.cornerRadius.dp)
             )
             .then(
                 attributes.textContainer.border?.width?.dp.let { width ->
@@ -46,7 +46,7 @@ fun renderText(
                         Modifier.border(
                             width ?: 0.dp,
                             attributes.textContainer.border?.color?.toColor() ?: Color.Transparent,
-                            RoundedCornerShape(attributes.textContainer.cornerRadius)
+                            RoundedCornerShape(attributes.textContainer.cornerRadius.dp)
                         )
                     } else {
                         Modifier

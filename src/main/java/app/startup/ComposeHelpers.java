@@ -202,7 +202,7 @@ public class ComposeHelpers {
                         if (size <= 0) {
                             break;
                         }
-                        tail = WriteSupport.prepareWriteHead(builder, 1, tail);
+                        tail = WriteSupport.prepareWriteHead(builder, size, tail);
                     }
                 } finally {
                     builder.afterWrite();

@@ -315,7 +315,7 @@ class TemplateDispatchLambda(
       // Candidates in order of priority; the first non-null one is selected
       val selectedId = arrayOf(
         deepLinkedItem?.menuItemId,
-        activity.intent.extras?.getInt("sc.stamp.briralix.template.intent_default_bottom_nav_index"),
+        activity.intent.extras?.takeIf { it.containsKey("sc.stamp.briralix.template.intent_default_bottom_nav_index") }?.getInt("sc.stamp.briralix.template.intent_default_bottom_nav_index"),
         activity.viewModel.selectedMenuItemId.value,
         activity.navigationItems[0].menuItemId,
       ).first { it != null }!!

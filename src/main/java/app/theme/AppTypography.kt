@@ -46,11 +46,11 @@ class AppTypography() {
     val primary: A_2 = primaryTemplate
     val primaryBold: A_2 = m_2.i(primary)
     val secondary: A_2 = secondaryTemplate
-    val secondaryBold: A_2 = m_2.i(primary)
+    val secondaryBold: A_2 = m_2.i(secondary)
     val tertiary: A_2 = tertiaryTemplate
-    val tertiaryBold: A_2 = m_2.i(primary)
+    val tertiaryBold: A_2 = m_2.i(tertiary)
     val quaternary: A_2 = quaternaryTemplate
-    val quaternaryBold: A_2 = m_2.i(primary)
+    val quaternaryBold: A_2 = m_2.i(quaternary)
 
     /**
      * The roles that the screens read, each one of the eight styles above: running text is the

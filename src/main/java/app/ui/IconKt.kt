@@ -32,7 +32,7 @@ fun RenderIcon(
     // SrcIn keeps the icon's alpha but replaces its colours with the style colour. When the style
     // has no colour, the icon keeps its own colours.
     AsyncImage(
-        modifier = Modifier.size(iconStyle.getSize()),
+        modifier = (modifier ?: Modifier).size(iconStyle.getSize()),
         model = icon.getImageUrl(),
         contentDescription = "Dynamic Icon",
         imageLoader = imageLoader,

@@ -118,9 +118,9 @@ public final class BarrierHelper extends WidgetGroup {
                 Row row = system.createRow();
                 Variable slack = system.createSlackVariable();
                 slack.strength = 0;
-                row.setGreaterThan(barrierVariable, target, slack, 0 - margin);
+                row.setGreaterThan(target, barrierVariable, slack, margin);
                 system.addConstraint(row);
-                system.addGreaterThan(barrierAnchor.variable, target, margin, strength);
+                system.addGreaterThan(target, barrierAnchor.variable, margin, strength);
             }
         }
         // These tie the barrier's right edge to its left edge at strength 8, and its left edge to

@@ -305,9 +305,9 @@ class HomeMetaBinding
         if ((dirtyFlags and 0xd0L) != 0L) {
             DimensionBindings.setDimension((this.rv), handlerModelIsHasImportentEtcDimen330persentetc)
         }
-        if ((dirtyFlags and 0xc4L) != 0L) {
-            // Assumes a listener is set whenever this section runs.
-            val handler1 = handler2!!
+        if ((dirtyFlags and 0xc4L) != 0L && handler2 != null) {
+            // Runs only when a listener is set.
+            val handler1 = handler2
             val homeModel = getHandlerModelHome(handlerModelHome)
 
             // A null model keeps the adapter's current items.

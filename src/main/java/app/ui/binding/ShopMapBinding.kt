@@ -212,7 +212,7 @@ class ShopMapBinding : HomePagerBinding, ClickListener.ClickHandler {
         // The click listeners are attached only on a full rebind. They read viewState at click
         // time, so a new view state needs no reattach.
         if (dirtyFlags and 0x80L != 0L) {
-            titleView.setOnClickListener(reloadClickListener)
+            header.button.setOnClickListener(reloadClickListener)
             fab.setOnClickListener(filterClickListener)
         }
         if (dirtyFlags and 0xc4L != 0L) {

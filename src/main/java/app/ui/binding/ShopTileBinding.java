@@ -212,7 +212,7 @@ public final class ShopTileBinding extends ShopItemBinding implements ClickListe
         EndlessListModel viewModel = this.mViewModel;
 
         // 如果ViewModel不为null，则发布所选商店的事件
-        if (viewModel != null) {
+        if (viewModel != null && shop != null) {
             shopAttributes = shop.getAttributes();
             // The shop's attributes are wrapped in an Event before being handed to selectedShop.
             viewModel.selectedShop.j(new Event<>(shopAttributes));

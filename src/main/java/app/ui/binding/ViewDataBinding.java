@@ -135,8 +135,9 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
                 String name = "set" + Character.toUpperCase(id.getName().charAt(0)) + id.getName().substring(1);
                 for (java.lang.reflect.Method setter : getClass().getMethods()) {
                     Class<?> type = setter.getParameterCount() == 1 ? setter.getParameterTypes()[0] : null;
-                    if (setter.getName().equals(name) && type != null && !type.isPrimitive()
-                            && (value == null || type.isInstance(value))) {
+                    Class<?> boxed = type == null ? null : java.lang.invoke.MethodType.methodType(type).wrap().returnType();
+                    if (setter.getName().equals(name) && type != null
+                            && (value == null ? !type.isPrimitive() : boxed.isInstance(value))) {
                         setter.invoke(this, value);
                         return true;
                     }

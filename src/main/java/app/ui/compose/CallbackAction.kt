@@ -62,11 +62,13 @@ class CallbackAction(val arity: Int, val captured: Any?) : (Any?) -> Any {
                 Unit
             }
             6 -> {
-                p1 as BackEventCompat
+                val backEvent = p1 as BackEventCompat
                 val dispatcher = captured as OnBackPressedDispatcher
                 if (dispatcher.inProgressCallback == null) {
-                    // Looks up the last enabled callback; the result is not used.
-                    dispatcher.onBackPressedCallbacks.lastOrNull { it.isEnabled }
+                    // Looks up the last enabled callback, records it as in progress and notifies it.
+                    val callback = dispatcher.onBackPressedCallbacks.lastOrNull { it.isEnabled }
+                    dispatcher.inProgressCallback = callback
+                    callback?.handleOnBackStarted(backEvent)
                 }
                 Unit
             }

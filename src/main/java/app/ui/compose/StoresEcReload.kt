@@ -21,8 +21,9 @@ private fun dispatcherField(name: String) =
     OnBackPressedDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
 
 /** The dispatcher's in-progress callback and its callbacks (private in the library). */
-internal val OnBackPressedDispatcher.inProgressCallback: OnBackPressedCallback?
+internal var OnBackPressedDispatcher.inProgressCallback: OnBackPressedCallback?
     get() = dispatcherField("inProgressCallback").get(this) as OnBackPressedCallback?
+    set(value) = dispatcherField("inProgressCallback").set(this, value)
 
 @Suppress("UNCHECKED_CAST")
 internal val OnBackPressedDispatcher.onBackPressedCallbacks: List<OnBackPressedCallback>

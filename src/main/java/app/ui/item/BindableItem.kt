@@ -12,7 +12,8 @@ abstract class BindableItem<T : ViewBinding> : com.xwray.groupie.viewbinding.Bin
     abstract fun bind(viewBinding: T)
 
     /** Wraps the inflated row in its binding; used unless initializeViewBinding is overridden. */
-    open fun createBinding(view: View): T = super.initializeViewBinding(view)
+    open fun createBinding(view: View): T =
+        error("${javaClass.name} must override createBinding or initializeViewBinding")
 
     override fun initializeViewBinding(view: View): T = createBinding(view)
 

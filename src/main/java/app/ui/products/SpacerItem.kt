@@ -17,12 +17,12 @@ class SpacerItem : BindableItem<PlainBinding>() {
         val heightPx = (heightDp * density).roundToInt()
 
         val viewBinding = PlainBinding.bind(view)
-        // The height is set only once, when the binding is created, and d does nothing. The root
+        // The height is set only once, when the binding is created, and bind does nothing. The root
         // must already have layout params.
         viewBinding.root.layoutParams.height = heightPx
         return viewBinding
     }
 
-    override fun d(viewBinding: PlainBinding) {
+    override fun bind(viewBinding: PlainBinding, position: Int) {
     }
 }

@@ -87,7 +87,7 @@ public abstract class HomeListFragmentBinding extends ViewDataBinding {
             updateLiveDataRegistration(1, errorLive);
             error = errorLive == null ? null : errorLive.getValue();
             includedLayout.getRoot().setVisibility(error == null ? View.GONE : View.VISIBLE);
-            includedLayout.setText(error == null ? "" : String.valueOf(error.getMessage()));
+            includedLayout.setText(error == null || error.getMessage() == null ? "" : error.getMessage());
         }
         executeBindingsOn(includedLayout);
     }

@@ -341,8 +341,8 @@ class TemplateActivity :
     }
 
     override fun onTitleChanged(fragment: BaseWebFragment, title: String) {
-        // The web title only fills a null title. A title already set is kept.
-        viewModel.title.value = viewModel.title.value ?: title
+        // The web title only fills a null or empty title. A title already set is kept.
+        viewModel.title.value = viewModel.title.value?.takeIf { it.isNotEmpty() } ?: title
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -653,6 +653,7 @@ class TemplateActivity :
     /** The shown tab's controller becomes the one for destinations, up and links. */
     fun onTabShown(host: NavHostFragment) {
         val controller = host.navController
+        navController.value?.removeOnDestinationChangedListener(this)
         controller.addOnDestinationChangedListener(this)
         navController.value = controller
         updateBackCallback()

@@ -66,14 +66,12 @@ class CreateAccountViewModel : ViewModel {
             true -> {
                 // Building happens only after validation passed.
                 val parameters = builder.buildOrThrow()
-                // A submission goes ahead unless the terms are unchecked and both email and
-                // password are null. That one case only moves to Pending.
+                // A submission goes ahead only when the terms are checked. Otherwise the state
+                // moves to Pending.
                 if (termsOfServiceChecked) {
                     submitCreateAccount(parameters, secret)
-                } else if (email == null && password == null) {
-                    mutableUiState.value = CreateAccountUiState.Pending(email = email, password = password, secret = secret, date = date, gender = gender)
                 } else {
-                    submitCreateAccount(parameters, secret)
+                    mutableUiState.value = CreateAccountUiState.Pending(email = email, password = password, secret = secret, date = date, gender = gender)
                 }
             }
             false -> mutableUiState.value = CreateAccountUiState.Error(gender = gender, date = date, email = email, password = password, secret = secret, error = ErrorData(null, validationResult . message (context), null, null))

@@ -8,7 +8,7 @@ class ResetPasswordResendHandler(private val fragment: ResetPasswordFragment) : 
             val vm = viewModel
             val state = vm.uiState.value
             // Same as submit, but emits ResendEvent and does not navigate.
-            vm.stateFlow.value = UiState.ResendEvent(state.email)
+            vm.uiStateFlow.value = UiState.ResendEvent(state.email)
         }
     }
 }

@@ -11,7 +11,7 @@ class ResetPasswordSubmitHandler(private val fragment: ResetPasswordFragment) : 
             val state = vm.uiState.value
             // The event carries the email from the current UI state, read at click time. It is set
             // before r() runs.
-            vm.stateFlow.value = UiState.SubmitEvent(state.email)
+            vm.uiStateFlow.value = UiState.SubmitEvent(state.email)
             findNavController().r()
         }
     }

@@ -52,6 +52,9 @@ class UrlOpenHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
             if (context != null) {
                 // Parses the intent: URI into a full Intent, including its target package.
                 val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.setComponent(null)
+                intent.setSelector(null)
                 val packageName = intent.getPackage()
                 // Only intents aimed at another app are launched; if it is missing, open its store page
                 if (packageName != null && context.getPackageName() != packageName) {

@@ -82,7 +82,7 @@ object CouponMainScreen {
             ) {
                 CouponContent.CouponCard(coupon, Modifier.fillMaxWidth())
                 coupon.description?.let { Text(it, style = appTypography().body) }
-                coupon.code?.let { code ->
+                coupon.code?.takeIf { state !is CouponUiState.Hidden }?.let { code ->
                     Text(code, Modifier.clickable { onCopyCode(coupon) }, style = appTypography().title)
                 }
                 if (coupon.shopifyShareableLink != null) {

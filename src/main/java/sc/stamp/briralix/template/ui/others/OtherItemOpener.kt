@@ -113,9 +113,13 @@ internal class OtherItemOpener(private val fragment: OthersFragment) : (OtherIte
                                     try {
                                         context.startActivity(intent)
                                     } catch (e: ActivityNotFoundException) {
-                                        context.startActivity(
-                                            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$targetPackage"))
-                                        )
+                                        try {
+                                            context.startActivity(
+                                                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$targetPackage"))
+                                            )
+                                        } catch (e: ActivityNotFoundException) {
+                                            Logger.error(e)
+                                        }
                                     }
                                 }
                             }

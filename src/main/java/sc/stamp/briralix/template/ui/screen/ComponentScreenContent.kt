@@ -32,6 +32,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import java.net.URISyntaxException
 import h7.p_2
 import app.briralix.AppServices
 import app.briralix.ComponentScreenAction
@@ -112,11 +113,17 @@ class ComponentScreenContent(
                     is NavigationUri.Points -> {
                         // Points uses a fixed string resource as its title instead of
                         // destination.title, unlike PointTransaction.
-                        q_2.k(fragment).o(
-                            ActionComponentScreenToPointTransaction(
-                                fragment.getString(2131886567),
-                            ),
-                        )
+                        if (AppServices.instance.auth()
+                                .isLoggedIn
+                        ) {
+                            q_2.k(fragment).o(
+                                ActionComponentScreenToPointTransaction(
+                                    fragment.getString(2131886567),
+                                ),
+                            )
+                        } else {
+                            fragment.navigateToLoginForDestination(destination)
+                        }
                     }
                     is NavigationUri.CheckIn -> {
                         // The reader is launched through codeReaderLauncher with the CHECKIN type
@@ -362,7 +369,12 @@ class ComponentScreenContent(
                                         val uriStr = uri.toString()
                                         // Flag 1 is Intent.URI_INTENT_SCHEME, so the string is
                                         // parsed as an intent: URI.
-                                        val intent = Intent.parseUri(uriStr, 1)
+                                        val intent = try {
+                                            Intent.parseUri(uriStr, 1)
+                                        } catch (e: URISyntaxException) {
+                                            X8.a_2.a.i(e)
+                                            return@let
+                                        }
                                         val packageName: String? = intent.getPackage()
                                         // Intents with no explicit package, or aimed at this app
                                         // itself, are never started.
@@ -373,12 +385,16 @@ class ComponentScreenContent(
                                                 // If the target app is not installed, the user is
                                                 // sent to a market: details link for its package
                                                 // name.
-                                                appContext.startActivity(
-                                                    Intent(
-                                                        Intent.ACTION_VIEW,
-                                                        Uri.parse("market://details?id=$packageName"),
-                                                    ),
-                                                )
+                                                try {
+                                                    appContext.startActivity(
+                                                        Intent(
+                                                            Intent.ACTION_VIEW,
+                                                            Uri.parse("market://details?id=$packageName"),
+                                                        ),
+                                                    )
+                                                } catch (e: ActivityNotFoundException) {
+                                                    X8.a_2.a.i(e)
+                                                }
                                             }
                                         }
                                     }

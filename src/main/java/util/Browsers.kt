@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import java.net.URISyntaxException
 import app.util.ThemeColors
 import logging.Logger
 import sc.stamp.briralix.model.UriType
@@ -37,6 +38,9 @@ fun Context.openOtherApp(uri: Uri) {
     try {
         if (uri.getUriType() == UriType.INTENT_SCHEME) {
             val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            intent.selector = null
             val target = intent.`package`
             if (target == null || target == packageName) return
             try {
@@ -48,6 +52,8 @@ fun Context.openOtherApp(uri: Uri) {
             startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(flags))
         }
     } catch (e: ActivityNotFoundException) {
+        Logger.error(e)
+    } catch (e: URISyntaxException) {
         Logger.error(e)
     }
 }

@@ -200,6 +200,7 @@ public class AndroidPrep {
       if (f.toString().endsWith(".xml")) {
         String x = Files.readString(f, StandardCharsets.UTF_8);
         x = x.replace("@navigation/", "@xml/");
+        for (Matcher idm = PLUS_ID.matcher(x); idm.find(); ) IDS.add(idm.group(1));
         if (dir.startsWith("values")) {
           x = x.replace("type=\"navigation\"", "type=\"xml\"");
           if (x.contains("<public ")) x = swapTypeBytes(x, attrTypeByte(x));

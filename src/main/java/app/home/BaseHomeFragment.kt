@@ -3,6 +3,7 @@ package app.home
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import java.net.URISyntaxException
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.account.compose.AuthMode
@@ -77,15 +78,27 @@ abstract class BaseHomeFragment : Fragment() {
 
         LiveDataUtils.observe(getViewModel().insideBrowserEventLive, viewLifecycleOwner) { uriString ->
             val context = requireContext()
-            val intent = Intent.parseUri(uriString, Intent.URI_INTENT_SCHEME)
+            val intent = try {
+                Intent.parseUri(uriString, Intent.URI_INTENT_SCHEME)
+            } catch (e: URISyntaxException) {
+                Logger.i(e)
+                return@observe
+            }
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            intent.selector = null
             val packageName = intent.`package`
             if (packageName != null && context.packageName != packageName) {
                 try {
                     context.startActivity(intent)
                 } catch (ex: ActivityNotFoundException) {
-                    context.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
-                    )
+                    try {
+                        context.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        Logger.i(e)
+                    }
                 }
             }
         }

@@ -5,6 +5,7 @@ package sc.stamp.briralix.template.ui.barcode
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import java.net.URISyntaxException
 import androidx.navigation.fragment.findNavController
 import app.briralix.ShopifyWebAction
 import app.briralix.StoresEcWebAction
@@ -51,7 +52,12 @@ class UrlOpenHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
             val context = fragment.getContext()
             if (context != null) {
                 // Parses the intent: URI into a full Intent, including its target package.
-                val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                val intent = try {
+                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                } catch (e: URISyntaxException) {
+                    Logger.logError(e)
+                    return
+                }
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.setComponent(null)
                 intent.setSelector(null)
@@ -61,7 +67,11 @@ class UrlOpenHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
                     try {
                         context.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$packageName")))
+                        try {
+                            context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$packageName")))
+                        } catch (e: ActivityNotFoundException) {
+                            Logger.logError(e)
+                        }
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import java.net.URISyntaxException
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.navigation.LinkAction as ParsedAction
@@ -106,7 +107,15 @@ internal class OtherItemOpener(private val fragment: OthersFragment) : (OtherIte
                         }
                         UriType.INTENT_SCHEME -> {
                             context?.let { context ->
-                                val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                                val intent = try {
+                                    Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                                } catch (e: URISyntaxException) {
+                                    Logger.error(e)
+                                    return@let
+                                }
+                                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                                intent.component = null
+                                intent.selector = null
                                 val targetPackage = intent.`package`
                                 // Only intents for other apps are launched; the store page opens when the app is missing
                                 if (targetPackage != null && context.packageName != targetPackage) {

@@ -375,6 +375,9 @@ class ComponentScreenContent(
                                             X8.a_2.a.i(e)
                                             return@let
                                         }
+                                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                                        intent.setComponent(null)
+                                        intent.setSelector(null)
                                         val packageName: String? = intent.getPackage()
                                         // Intents with no explicit package, or aimed at this app
                                         // itself, are never started.

@@ -3,6 +3,7 @@ package sc.stamp.briralix.shop
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -35,7 +36,10 @@ import sc.stamp.briralix.template.ui.account.ShopifyWebViewFragment
 import sc.stamp.briralix.template.ui.account.SocialPlusProfileRegisterActivity
 import java.util.Base64
 
-/** The shop page from the home tab: the web session by multipass, and the LINE log-in. */
+/**
+ * The shop page from the home tab: the web session by multipass, the LINE log-in, and the log-in
+ * page's loading view.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShopifySessionTest {
     private val cart = "https://shop.example.com/cart"
@@ -48,12 +52,12 @@ class ShopifySessionTest {
         }
     }
 
-    /** Starts the app and opens the cart page from the home tab's graph. */
-    private fun openCart(): Pair<TemplateActivity, ShopifyWebViewFragment> {
+    /** Starts the app and opens the cart page (in [mode]) from the home tab's graph. */
+    private fun openCart(mode: WebViewMode = WebViewMode.SHOPPING): Pair<TemplateActivity, ShopifyWebViewFragment> {
         val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
         runLooper { activity.binding.bottomNavigation.menu.size() > 0 }
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single { it.isVisible }
-        host.navController.navigate(R.id.shopifyWebViewFragment, ShopifyWebAction(cart, WebViewMode.SHOPPING, null, null).arguments)
+        host.navController.navigate(R.id.shopifyWebViewFragment, ShopifyWebAction(cart, mode, null, null).arguments)
         shadowOf(Looper.getMainLooper()).idle()
         return activity to host.childFragmentManager.primaryNavigationFragment as ShopifyWebViewFragment
     }
@@ -67,6 +71,19 @@ class ShopifySessionTest {
         runLooper { shadowOf(this).lastEvaluatedJavascriptCallback !== before }
         assertNotSame(before, shadowOf(this).lastEvaluatedJavascriptCallback)
         shadowOf(this).lastEvaluatedJavascriptCallback.onReceiveValue("{\"customer_id\":\"1\",\"has_account\":true}")
+    }
+
+    @Test
+    fun aLogInPageHidesTheLoadingViewOnceItHasLoaded() {
+        val (_, fragment) = openCart(WebViewMode.LOGIN)
+        val web = fragment.binding.webView
+        val login = "https://shop.example.com/account/login"
+        shadowOf(web).webViewClient.onPageStarted(web, login, null)
+        runLooper { fragment.binding.container.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, fragment.binding.container.visibility)
+        shadowOf(web).webViewClient.onPageFinished(web, login)
+        runLooper { fragment.binding.container.visibility != View.VISIBLE }
+        assertEquals(View.INVISIBLE, fragment.binding.container.visibility)
     }
 
     @Test

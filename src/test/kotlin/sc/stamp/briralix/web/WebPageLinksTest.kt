@@ -18,7 +18,8 @@ import sc.stamp.briralix.template.ui.web.BaseWebFragment
 
 /**
  * A page of the service's own host, opened in the app's web screen: its script's
- * app.openPageById opens the component screen, and an `intent:` link starts the app it names.
+ * app.openPageById opens the component screen, an `intent:` link starts the app it names, and
+ * opened without a title the screen takes the page's.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,9 +43,17 @@ class WebPageLinksTest {
         assertEquals("zxing://scan/", started?.dataString)
     }
 
-    private fun openPage(): Pair<TemplateActivity, BaseWebFragment> {
+    @Test
+    fun aPageOpenedWithoutATitleShowsItsOwn() {
+        val (activity, page) = openPage(title = null)
+        val web = page.webView!!
+        shadowOf(web).webChromeClient.onReceivedTitle(web, "夏のキャンペーン")
+        assertEquals("夏のキャンペーン", activity.viewModel.title.value)
+    }
+
+    private fun openPage(title: String? = "キャンペーン"): Pair<TemplateActivity, BaseWebFragment> {
         val activity = tab.start()
-        activity.shownHost().navController.navigate(WebAction("https://app.service-host.example/pages/campaign", "WEB", "キャンペーン"))
+        activity.shownHost().navController.navigate(WebAction("https://app.service-host.example/pages/campaign", "WEB", title))
         waitFor { (activity.shownHost().childFragmentManager.primaryNavigationFragment as? BaseWebFragment)?.webView != null }
         return activity to activity.shownHost().childFragmentManager.primaryNavigationFragment as BaseWebFragment
     }

@@ -15,7 +15,7 @@ class HomeBindingItem(
 
     override fun a(): Int = 2131427394
 
-    override fun d(viewBinding: HomeItemBinding) {
+    override fun bind(viewBinding: HomeItemBinding, position: Int) {
         viewBinding.run {
             setListener(viewModel)
             model = homeModel
@@ -23,5 +23,5 @@ class HomeBindingItem(
         }
     }
 
-    override fun e(view: View): HomeItemBinding = HomeItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): HomeItemBinding = HomeItemBinding.bind(view)
 }

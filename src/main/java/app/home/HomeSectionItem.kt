@@ -7,7 +7,7 @@ import sc.stamp.briralix.data.shopify.EcCategory
 import sc.stamp.briralix.model.HomeModel
 
 /**
- * Holds either a HomeModel (type 0) or an EcCategory (type 1); a, d and e all switch on type, so
+ * Holds either a HomeModel (type 0) or an EcCategory (type 1); a, bind and initializeViewBinding all switch on type, so
  * layout, binding class and data cast must stay in step.
  */
 class HomeSectionItem : F6.a_2<a2.a_2> {
@@ -33,7 +33,7 @@ class HomeSectionItem : F6.a_2<a2.a_2> {
 
     /**
      * Private so type and data are paired only through the public constructors, keeping the casts
-     * in d valid.
+     * in bind valid.
      */
     private constructor(
         type: Int,
@@ -45,7 +45,7 @@ class HomeSectionItem : F6.a_2<a2.a_2> {
         this.data = data
     }
 
-    override fun d(viewBinding: a2.a_2) {
+    override fun bind(viewBinding: a2.a_2, position: Int) {
         when (type) {
             0 -> {
                 val binding = viewBinding as HomeModelBinding
@@ -61,7 +61,7 @@ class HomeSectionItem : F6.a_2<a2.a_2> {
         }
     }
 
-    override fun e(view: View): a2.a_2 {
+    override fun initializeViewBinding(view: View): a2.a_2 {
         return when (type) {
             0 -> HomeModelBinding.bind(view)
             else -> CategoryBinding.bind(view)

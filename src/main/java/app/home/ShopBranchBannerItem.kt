@@ -13,11 +13,11 @@ class ShopBranchBannerItem(
         return 2131427418
     }
 
-    override fun e(view: View): a2.a_2 {
+    override fun initializeViewBinding(view: View): a2.a_2 {
         return ShopBranchBannerBinding.bind(view)
     }
 
-    override fun d(viewBinding: a2.a_2) {
+    override fun bind(viewBinding: a2.a_2, position: Int) {
         val binding = viewBinding as ShopBranchBannerBinding
         // Spacing is zero when padding is off or no context is available; getDimension already
         // returns pixels, so no density scaling follows.

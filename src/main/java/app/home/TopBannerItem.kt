@@ -15,7 +15,7 @@ class TopBannerItem(
         return 2131427419
     }
 
-    override fun e(view: View): a2.a_2 {
+    override fun initializeViewBinding(view: View): a2.a_2 {
         return CarouselBindingBase.bind(view).apply {
             viewPagerCarousel.attach(viewPager, this@TopBannerItem.attributes.interval)
             viewPager.setup(viewPagerCarousel)
@@ -29,7 +29,7 @@ class TopBannerItem(
         }
     }
 
-    override fun d(viewBinding: a2.a_2) {
+    override fun bind(viewBinding: a2.a_2, position: Int) {
         val binding = viewBinding as CarouselBindingBase
         binding.attributes = attributes
         binding.T()

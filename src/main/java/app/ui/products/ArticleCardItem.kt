@@ -51,7 +51,7 @@ class ArticleCardItem(
         return ArticleCardBinding.bind(view)
     }
 
-    override fun d(viewBinding: ArticleCardBinding) {
+    override fun bind(viewBinding: ArticleCardBinding, position: Int) {
         viewBinding.composeView.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.a_2.a

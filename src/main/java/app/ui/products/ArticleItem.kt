@@ -54,7 +54,7 @@ class ArticleItem(
      * The composition strategy is set before setContent so that it governs this composition. The
      * content comes from ItemActionLambda branch 0.
      */
-    override fun d(viewBinding: ComposeItemBinding) {
+    override fun bind(viewBinding: ComposeItemBinding, position: Int) {
         viewBinding.composeView.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.a_2.a

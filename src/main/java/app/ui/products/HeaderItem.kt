@@ -49,7 +49,7 @@ class HeaderItem(
         return ComposeSectionBinding.bind(view)
     }
 
-    override fun d(viewBinding: ComposeSectionBinding) {
+    override fun bind(viewBinding: ComposeSectionBinding, position: Int) {
         viewBinding.composeView.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.a_2.a

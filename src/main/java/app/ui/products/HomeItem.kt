@@ -25,7 +25,7 @@ class HomeItem(
         return EditTextBinding.bind(view)
     }
 
-    override fun d(viewBinding: EditTextBinding) {
+    override fun bind(viewBinding: EditTextBinding, position: Int) {
         viewBinding.apply {
             viewModel = this@HomeItem.homeViewModel
             // Applies the view model at once instead of at the next frame.

@@ -46,7 +46,7 @@ class ProductItem(
         return ProductItemBinding.bind(view)
     }
 
-    override fun d(viewBinding: ProductItemBinding) {
+    override fun bind(viewBinding: ProductItemBinding, position: Int) {
         viewBinding.apply {
             viewModel = this@ProductItem.viewModel
             product = this@ProductItem.product

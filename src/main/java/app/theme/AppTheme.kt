@@ -112,7 +112,7 @@ fun AppTheme(
         LocalTextStyles provides AppTextStyles(),
         ThemeProviders.LocalAppTypography provides DeprecatedAppTypography(),
         ThemeProviders.colorThemeLight provides colors.takeIf { mode == ThemeMode.LIGHT },
-        ThemeProviders.colorThemeDark provides appTypography,
+        ThemeProviders.appTypography provides appTypography,
         ThemeProviders.colorThemeHighContrast provides colors.takeIf { mode == ThemeMode.HIGH_CONTRAST },
     ) {
         MaterialTheme(colors = materialColors, content = content)

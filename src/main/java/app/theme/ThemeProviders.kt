@@ -15,7 +15,7 @@ object ThemeProviders {
         }
 
     // Holds the app's typography: its readers take an AppTypography from it.
-    val colorThemeDark =
+    val appTypography =
         H_2.c<AppTypography?> {
             null
         }

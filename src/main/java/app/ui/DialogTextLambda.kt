@@ -42,7 +42,7 @@ class DialogTextLambda(
                     currentComposer.g()
                 } else {
                     val secondaryTextStyle =
-                        (currentComposer.G(ThemeProviders.colorThemeDark) as AppTypography).secondary
+                        (currentComposer.G(ThemeProviders.appTypography) as AppTypography).secondary
                     val context = currentComposer.G(androidx.compose.ui.platform.M_2.b_4) as Context
                     val isDarkTheme = currentComposer.G(androidx.compose.ui.platform.p0_2.a_5) as Boolean
                     h0.c_2.h(4283256141L)

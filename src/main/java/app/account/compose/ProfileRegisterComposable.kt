@@ -64,7 +64,7 @@ class ProfileRegisterComposable(@JvmField val scope: O0.m_2, @JvmField val onClo
             FormFields.SectionTitle(title, O0.m_2.a(modifier, titleRef, LinkToParentConstraints.instance), composer, 6, 0)
             val identifier = userState.value.identifier
             val composerMarker = A_2.a_5
-            val textStyle = (composer.G(ThemeProviders.colorThemeDark) as AppTypography).secondary
+            val textStyle = (composer.G(ThemeProviders.appTypography) as AppTypography).secondary
             // The constraint lambda is rebuilt only when titleRef changed or the slot still holds
             // the empty sentinel; otherwise the stored lambda is reused. The h(...) and A() calls
             // stay paired around this block.

@@ -43,9 +43,9 @@ class StyledTextComposable(@JvmField val text: String, @JvmField val variant: In
                     composer.g()
                 } else {
                     val composerMarker = A_2.a_5
-                    // Reads the typography from ThemeProviders.colorThemeDark. This cast throws if
+                    // Reads the typography from ThemeProviders.appTypography. This cast throws if
                     // that provider holds anything other than AppTypography.
-                    val textStyle = (composer.G(ThemeProviders.colorThemeDark) as AppTypography).secondary
+                    val textStyle = (composer.G(ThemeProviders.appTypography) as AppTypography).secondary
                     val context = composer.G(M_2.b_4) as Context
                     val inspectionMode = composer.G(p0_2.a_5) as Boolean
                     val themeConstant = Z.r_2.j

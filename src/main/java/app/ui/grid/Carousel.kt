@@ -63,11 +63,11 @@ private fun CarouselContent(
     val pagerState = rememberPagerState(initialPage = if (count == 1) 0 else (pageCount / 2) - (pageCount / 2) % count) { pageCount }
     val dragged = pagerState.interactionSource.collectIsDraggedAsState()
     // Autoplay runs until the user first drags the pager.
-    val isPlaying = remember { mutableStateOf(false) }
+    val userDragged = remember { mutableStateOf(false) }
     val shouldResume = remember { mutableStateOf(count > 1) }
-    LaunchedEffect(dragged.value) { if (dragged.value) isPlaying.value = true }
+    LaunchedEffect(dragged.value) { if (dragged.value) userDragged.value = true }
     LaunchedEffect(pagerState, layout) {
-        carouselAutoplayEffect(isPlaying, layout, pagerState, shouldResume)
+        carouselAutoplayEffect(userDragged, layout, pagerState, shouldResume)
     }
     val pageContent = remember(count, component, onDestinationClick) {
         CarouselPageContent(count, component, onDestinationClick, Modifier)

@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.collectLatest
 import sc.stamp.briralix.data.screen.layout.CarouselLayout
 
 suspend fun carouselAutoplayEffect(
-    isPlaying: MutableState<Boolean>,
+    userDragged: MutableState<Boolean>,
     layout: CarouselLayout,
     pagerState: PagerState,
     shouldResume: MutableState<Boolean>,
 ) {
-    // collectLatest cancels the running page loop whenever isPlaying changes, so at most one loop
+    // collectLatest cancels the running page loop whenever userDragged changes, so at most one loop
     // runs. Each loop lasts until the next change.
     snapshotFlow {
-        isPlaying.value
-    }.collectLatest { playing ->
-        if (playing) {
-            // A true value clears shouldResume, so the loop below only runs while isPlaying is
+        userDragged.value
+    }.collectLatest { dragged ->
+        if (dragged) {
+            // A true value clears shouldResume, so the loop below only runs while userDragged is
             // false.
             shouldResume.value = false
         }

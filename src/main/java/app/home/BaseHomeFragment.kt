@@ -45,7 +45,7 @@ abstract class BaseHomeFragment : Fragment() {
         LiveDataUtils.observe(getViewModel().webViewEventLive, viewLifecycleOwner) {
             findNavController().navigate(WebAction(it, "WEB", null))
         }
-        LiveDataUtils.observe(getViewModel().customSchemeEventLive, viewLifecycleOwner) {
+        LiveDataUtils.observe(getViewModel().unknownLinkEventLive, viewLifecycleOwner) {
             findNavController().navigate(OutsideWebAction(it, "外部WEB", null))
         }
         LiveDataUtils.observe(getViewModel().outsideBrowserEventLive, viewLifecycleOwner) {
@@ -76,7 +76,7 @@ abstract class BaseHomeFragment : Fragment() {
             findNavController().navigate(WebAction(uri, "ブランド", title))
         }
 
-        LiveDataUtils.observe(getViewModel().insideBrowserEventLive, viewLifecycleOwner) { uriString ->
+        LiveDataUtils.observe(getViewModel().intentSchemeEventLive, viewLifecycleOwner) { uriString ->
             val context = requireContext()
             val intent = try {
                 Intent.parseUri(uriString, Intent.URI_INTENT_SCHEME)
@@ -102,7 +102,7 @@ abstract class BaseHomeFragment : Fragment() {
                 }
             }
         }
-        LiveDataUtils.observe(getViewModel().intentSchemeEventLive, viewLifecycleOwner) { uriString ->
+        LiveDataUtils.observe(getViewModel().customSchemeEventLive, viewLifecycleOwner) { uriString ->
             val context = requireContext()
             try {
                 context.startActivity(

@@ -83,9 +83,9 @@ class HomeViewModel(
     
     val stampsEventLive: LiveData<Event<String>> = stampsEvent
     
-    private val customSchemeEvent = MutableLiveData<Event<String>>()
+    private val unknownLinkEvent = MutableLiveData<Event<String>>()
     
-    val customSchemeEventLive: LiveData<Event<String>> = customSchemeEvent
+    val unknownLinkEventLive: LiveData<Event<String>> = unknownLinkEvent
     
     @JvmField val httpEvent = EventLiveData<Event<String>>()
     
@@ -111,13 +111,13 @@ class HomeViewModel(
     
     val brandGroupLinkEventLive: LiveData<Event<OriginalHomeMeta.BrandGroup.Link>> = brandGroupLinkEvent
     
-    private val insideBrowserEvent = MutableLiveData<Event<String>>()
-    
-    val insideBrowserEventLive: LiveData<Event<String>> = insideBrowserEvent
-    
     private val intentSchemeEvent = MutableLiveData<Event<String>>()
     
     val intentSchemeEventLive: LiveData<Event<String>> = intentSchemeEvent
+    
+    private val customSchemeEvent = MutableLiveData<Event<String>>()
+    
+    val customSchemeEventLive: LiveData<Event<String>> = customSchemeEvent
     
     /**
      * This is recomputed when either the error or the emptiness changes. It is true only when an
@@ -223,9 +223,9 @@ class HomeViewModel(
             UriType.PDF -> pdfEvent.j(Event(url))
             UriType.OPENABLE_OUTSIDE_BROWSER -> outsideBrowserEvent.j(Event(url))
             UriType.OPENABLE_INSIDE_BROWSER -> internalEvent.j(Event(url))
-            UriType.INTENT_SCHEME -> insideBrowserEvent.j(Event(url))
-            UriType.CUSTOM_SCHEME -> intentSchemeEvent.j(Event(url))
-            UriType.UNKNOWN -> customSchemeEvent.j(Event(url))
+            UriType.INTENT_SCHEME -> intentSchemeEvent.j(Event(url))
+            UriType.CUSTOM_SCHEME -> customSchemeEvent.j(Event(url))
+            UriType.UNKNOWN -> unknownLinkEvent.j(Event(url))
         }
     }
     

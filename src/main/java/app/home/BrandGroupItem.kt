@@ -25,7 +25,8 @@ class BrandGroupItem(
     }
 
     /**
-     * Content is set again on every bind, so a recycled row shows this item's group.
+     * Content is set on every bind (the binding only sets the composition strategy), so a recycled
+     * row shows this item's group.
      */
     override fun bind(viewBinding: ComposeFooterBinding, position: Int) {
         viewBinding.composeView.setContent {
@@ -45,17 +46,6 @@ class BrandGroupItem(
         return ComposeFooterBinding.bind(view).apply {
             val view = composeView
             view.setViewCompositionStrategy(J0_2.a_2.a)
-            view.setContent {
-                AppTheme {
-                    BrandGroupSection.showBrandGroup(
-                        brandGroup = this@BrandGroupItem.group,
-                        onClick = LinkClickHandler(this@BrandGroupItem),
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(top = if (this@BrandGroupItem.showDivider) 0.dp else 8.dp)
-                    )
-                }
-            }
         }
     }
 }

@@ -3,7 +3,6 @@ package app.home
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import java.net.URISyntaxException
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.account.compose.AuthMode
@@ -19,6 +18,7 @@ import app.util.isShopifyUrl
 import app.util.isStoresEcHost
 import sc.stamp.briralix.model.shopify.WebViewMode
 import sc.stamp.briralix.template.ui.account.AuthActivity
+import util.openOtherApp
 
 abstract class BaseHomeFragment : Fragment() {
 
@@ -77,30 +77,7 @@ abstract class BaseHomeFragment : Fragment() {
         }
 
         LiveDataUtils.observe(getViewModel().intentSchemeEventLive, viewLifecycleOwner) { uriString ->
-            val context = requireContext()
-            val intent = try {
-                Intent.parseUri(uriString, Intent.URI_INTENT_SCHEME)
-            } catch (e: URISyntaxException) {
-                Logger.i(e)
-                return@observe
-            }
-            intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            intent.component = null
-            intent.selector = null
-            val packageName = intent.`package`
-            if (packageName != null && context.packageName != packageName) {
-                try {
-                    context.startActivity(intent)
-                } catch (ex: ActivityNotFoundException) {
-                    try {
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
-                        )
-                    } catch (e: ActivityNotFoundException) {
-                        Logger.i(e)
-                    }
-                }
-            }
+            requireContext().openOtherApp(Uri.parse(uriString))
         }
         LiveDataUtils.observe(getViewModel().customSchemeEventLive, viewLifecycleOwner) { uriString ->
             val context = requireContext()

@@ -5,7 +5,6 @@ package sc.stamp.briralix.template.ui.barcode
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import java.net.URISyntaxException
 import androidx.navigation.fragment.findNavController
 import app.briralix.ShopifyWebAction
 import app.briralix.StoresEcWebAction
@@ -16,6 +15,7 @@ import sc.stamp.briralix.model.UriType
 import sc.stamp.briralix.model.getUriType
 import sc.stamp.briralix.model.shopify.WebViewMode
 import util.openInsideBrowser
+import util.openOtherApp
 import util.openOutsideBrowser
 import util.openPdf
 
@@ -50,31 +50,8 @@ class UrlOpenHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, 
             return }
         if (uriType == UriType.INTENT_SCHEME) {
             val context = fragment.getContext()
-            if (context != null) {
-                // Parses the intent: URI into a full Intent, including its target package.
-                val intent = try {
-                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                } catch (e: URISyntaxException) {
-                    Logger.logError(e)
-                    return
-                }
-                intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                intent.setComponent(null)
-                intent.setSelector(null)
-                val packageName = intent.getPackage()
-                // Only intents aimed at another app are launched; if it is missing, open its store page
-                if (packageName != null && context.getPackageName() != packageName) {
-                    try {
-                        context.startActivity(intent)
-                    } catch (e: ActivityNotFoundException) {
-                        try {
-                            context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$packageName")))
-                        } catch (e: ActivityNotFoundException) {
-                            Logger.logError(e)
-                        }
-                    }
-                }
-            }
+            // Only intents aimed at another app are launched; if it is missing, open its store page
+            if (context != null) { context.openOtherApp(Uri.parse(url)) }
             return
         }
         if (uriType == UriType.CUSTOM_SCHEME) {

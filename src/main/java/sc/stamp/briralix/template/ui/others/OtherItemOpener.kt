@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import java.net.URISyntaxException
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.navigation.LinkAction as ParsedAction
@@ -45,6 +44,7 @@ import sc.stamp.briralix.model.shopify.WebViewMode
 import sc.stamp.briralix.template.ui.codereader.CodeReaderActivity
 import util.isPrivateDocument
 import util.openBrowser
+import util.openOtherApp
 import util.openOutsideBrowser
 import util.openPdf
 import util.requestCameraPermission
@@ -105,33 +105,9 @@ internal class OtherItemOpener(private val fragment: OthersFragment) : (OtherIte
                         UriType.OPENABLE_INSIDE_BROWSER -> {
                             context?.openBrowser(item.link, item.name)
                         }
+                        // Only intents for other apps are launched; the store page opens when the app is missing
                         UriType.INTENT_SCHEME -> {
-                            context?.let { context ->
-                                val intent = try {
-                                    Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
-                                } catch (e: URISyntaxException) {
-                                    Logger.error(e)
-                                    return@let
-                                }
-                                intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                                intent.component = null
-                                intent.selector = null
-                                val targetPackage = intent.`package`
-                                // Only intents for other apps are launched; the store page opens when the app is missing
-                                if (targetPackage != null && context.packageName != targetPackage) {
-                                    try {
-                                        context.startActivity(intent)
-                                    } catch (e: ActivityNotFoundException) {
-                                        try {
-                                            context.startActivity(
-                                                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$targetPackage"))
-                                            )
-                                        } catch (e: ActivityNotFoundException) {
-                                            Logger.error(e)
-                                        }
-                                    }
-                                }
-                            }
+                            context?.openOtherApp(uri)
                         }
                         UriType.CUSTOM_SCHEME -> {
                             context?.let { context ->

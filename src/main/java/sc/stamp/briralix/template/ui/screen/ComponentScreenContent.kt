@@ -32,7 +32,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import java.net.URISyntaxException
 import h7.p_2
 import app.briralix.AppServices
 import app.briralix.ComponentScreenAction
@@ -45,6 +44,7 @@ import sc.stamp.briralix.model.UriType
 import sc.stamp.briralix.model.getUriType
 import sc.stamp.briralix.model.shopify.WebViewMode
 import sc.stamp.briralix.template.ui.codereader.CodeReaderActivity
+import util.openOtherApp
 import w8.NavigationUri
 import z8.CodeReaderType
 
@@ -364,43 +364,10 @@ class ComponentScreenContent(
                                         }
                                     }
                                 }
+                                // Intents with no explicit package, or aimed at this app
+                                // itself, are never started; a missing app opens its store page.
                                 UriType.INTENT_SCHEME -> {
-                                    fragment.r()?.let { appContext ->
-                                        val uriStr = uri.toString()
-                                        // Flag 1 is Intent.URI_INTENT_SCHEME, so the string is
-                                        // parsed as an intent: URI.
-                                        val intent = try {
-                                            Intent.parseUri(uriStr, 1)
-                                        } catch (e: URISyntaxException) {
-                                            X8.a_2.a.i(e)
-                                            return@let
-                                        }
-                                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                                        intent.setComponent(null)
-                                        intent.setSelector(null)
-                                        val packageName: String? = intent.getPackage()
-                                        // Intents with no explicit package, or aimed at this app
-                                        // itself, are never started.
-                                        if (packageName != null && appContext.packageName != packageName) {
-                                            try {
-                                                appContext.startActivity(intent)
-                                            } catch (_: ActivityNotFoundException) {
-                                                // If the target app is not installed, the user is
-                                                // sent to a market: details link for its package
-                                                // name.
-                                                try {
-                                                    appContext.startActivity(
-                                                        Intent(
-                                                            Intent.ACTION_VIEW,
-                                                            Uri.parse("market://details?id=$packageName"),
-                                                        ),
-                                                    )
-                                                } catch (e: ActivityNotFoundException) {
-                                                    X8.a_2.a.i(e)
-                                                }
-                                            }
-                                        }
-                                    }
+                                    fragment.r()?.openOtherApp(uri)
                                 }
                                 UriType.UNKNOWN -> {
                                     // URLs of unknown type open through OutsideWebAction.

@@ -34,7 +34,7 @@ abstract class BaseHomeFragment : Fragment() {
             }
         }
         LiveDataUtils.observe(getViewModel().loginRequiredEventLive, viewLifecycleOwner) {
-            onRefreshRequested()
+            AuthActivity.start(requireActivity(), AuthMode.UNSPECIFIED)
         }
         LiveDataUtils.observe(getViewModel().refreshEventLive, viewLifecycleOwner) {
             AuthActivity.start(requireActivity(), AuthMode.UNSPECIFIED)

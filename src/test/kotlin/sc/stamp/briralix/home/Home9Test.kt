@@ -10,9 +10,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import sc.stamp.briralix.tabs.TabStart
 import sc.stamp.briralix.tabs.TabStart.Companion.waitFor
+import sc.stamp.briralix.template.ui.account.AuthActivity
 import sc.stamp.briralix.template.ui.home.Home9Fragment
 
 /** The HOME_9 variant lists the home entries that the backend serves, one card each, and the same rows after a reload. */
@@ -41,6 +43,18 @@ class Home9Test {
         home.getViewModel().load()
         waitFor(3000) { false }
         assertEquals(setOf(first), shown)
+    }
+
+    /** A link into the member's stamps, followed by a visitor, leads to the log-in screen. */
+    @Test
+    fun aStampsLinkLeadsAVisitorToLogIn() {
+        val activity = tab.start(member = false)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { it.isVisible }
+        val home = host.childFragmentManager.fragments.single() as Home9Fragment
+        home.getViewModel().handleUrl("https://app.service-host.example/stamps")
+        waitFor(3000) { false }
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(AuthActivity::class.java.name), started)
     }
 
     companion object {

@@ -164,9 +164,9 @@ class HomeBinding2 : HomeRefreshLayoutBinding {
         }
         if ((mDirtyFlags_1 and 0xc4L) != 0L) {
             val recyclerView = this.recyclerView
-            val viewModel = homeViewModel!!
             // A null home model keeps whatever the adapter already shows.
             if (homeModel != null) {
+                val viewModel = homeViewModel!!
                 val groupieItems = ArrayList<Item<*>>()
                 val meta = homeModel.meta
                 // isBrandGroupVisible requires a non-null brandGroup, or this throws.

@@ -307,12 +307,11 @@ class HomeListBinding
             DimensionBindings.setDimension((this.mboundView0), handlerModelIsHasImportentEtcDimen330persentetc)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            // Assumes a handler is set whenever this section runs.
-            val handler1 = handler2!!
             val homeModel = getHandlerModelHome(handlerModelHome)
 
-            // A null model leaves the adapter's current items unchanged.
+            // A null model (as without a handler) leaves the adapter's current items unchanged.
             if (homeModel != null) {
+                val handler1 = handler2!!
                 val homeItems = HomeItemsBuilder.buildItems(homeModel, handler1)
 
                 // the first two entries use the middle layout, the rest the list layout

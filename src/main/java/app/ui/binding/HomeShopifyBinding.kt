@@ -159,9 +159,9 @@ class HomeShopifyBinding : HomeRefreshLayoutBinding {
         }
         if ((flag and 0xc4L) != 0L) {
             val recyclerView = this.recyclerView
-            val viewModel = homeViewModel!!
             // A null home model leaves the adapter's current items in place.
             if (homeModel != null) {
+                val viewModel = homeViewModel!!
                 val groupieItems = ArrayList<Item<*>>()
                 val meta = homeModel.meta
                 // When isBrandGroupVisible is true, brandGroup must be non-null or this throws.

@@ -304,12 +304,11 @@ includedLayout: TextBinding,    // for error msg
             DimensionBindings.setDimension((this.mboundView0), handlerModelIsHasImportentEtcDimen330persentetc)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            // Assumes a handler is set whenever this section runs.
-            val handler1 = handler2!!
             val homeModel = getHandlerModelHome(handlerModelHome)
 
-            // A null model leaves the adapter's current items unchanged.
+            // A null model (as without a handler) leaves the adapter's current items unchanged.
             if (homeModel != null) {
+                val handler1 = handler2!!
                 val homeItems = HomeItemsBuilder.buildItems(homeModel, handler1)
                 // Builder items come first, then one Home6Item for each entry of homeModel.value,
                 // in order.

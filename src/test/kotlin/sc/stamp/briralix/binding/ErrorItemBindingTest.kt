@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ErrorItemBinding
 import app.ui.binding.TextBinding
@@ -42,5 +43,15 @@ class ErrorItemBindingTest {
         binding.setText(null)
         binding.executePendingBindings()
         assertEquals("", label.text.toString())
+    }
+
+    /** A home variant's first binding pass, before the fragment hands it a view model, leaves the list as it is. */
+    @Test
+    fun homeListsBindWithoutAViewModel() {
+        for (layout in listOf(R.layout.home_5_fragment, R.layout.home_6_fragment, R.layout.home_8_fragment, R.layout.home_9_fragment)) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false)
+            binding.executePendingBindings()
+            assertEquals(false, binding.hasPendingBindings())
+        }
     }
 }

@@ -184,8 +184,8 @@ internal class OtherItemOpener(private val fragment: OthersFragment) : (OtherIte
                     findNavController().navigate(ActionOthersToShops(item.name, item.name))
                 }
                 AppItemType.EMAIL -> {
-                    // The item's name, not its link, is passed to sendEmail.
-                    context?.sendEmail(item.name)
+                    // The item's link is the address to write to.
+                    context?.sendEmail(item.link)
                 }
                 AppItemType.CHECKIN_HISTORY -> {
                     if (Briralix.authRepository.isLoggedIn()) {

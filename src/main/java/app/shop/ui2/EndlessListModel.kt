@@ -31,7 +31,7 @@ class EndlessListModel(private val shopRepository: ShopRepository) : ViewModel()
     val refreshing = Value(false)
     val loadingLive: LiveData<Boolean> get() = refreshing
     val loadMoreEnabledLive: LiveData<Boolean> = MutableLiveData(false)
-    val showEmptyStateLive: LiveData<Boolean> = items.map { it.isEmpty() && error.value == null && refreshing.value != true }
+    val showEmptyStateLive: LiveData<Boolean> = refreshing.map { !it && items.value.isNullOrEmpty() && error.value == null }
     private val errors = MutableLiveData<ErrorState>()
     val errorEvents: LiveData<ErrorState> get() = errors
     @JvmField

@@ -18,8 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.shop.ui2.EndlessListModel
 import app.ui.binding.ShopItemBinding
 import sc.stamp.briralix.TestBackend
+import sc.stamp.briralix.data.Shop
+import sc.stamp.briralix.data.source.ShopRepository
 import sc.stamp.briralix.template.ui.TemplateActivity
 import sc.stamp.briralix.template.ui.shops.ShopListFragment
 
@@ -53,6 +56,19 @@ class ShopDistanceTest {
         val distance = DataBindingUtil.getBinding<ShopItemBinding>(list!!.getChildAt(0))!!.distance
         assertEquals(View.VISIBLE, distance.visibility)
         assertEquals("24m", distance.text.toString())
+    }
+
+    /** A load that finds no shops shows the list's empty state once it is over. */
+    @Test
+    fun aListWithNoShopsShowsTheEmptyState() {
+        val model = EndlessListModel(object : ShopRepository {
+            override suspend fun getTemplateShopMapItems(templateId: String, latitude: Double?, longitude: Double?) =
+                Result.success(emptyList<Shop>()).also { kotlinx.coroutines.yield() }
+        })
+        val shown = mutableListOf<Boolean>()
+        model.showEmptyStateLive.observeForever { shown += it }
+        runUntil { model.refreshing.value == false }
+        assertEquals(true, shown.last())
     }
 
     private fun FragmentManager.findAll(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.findAll() }

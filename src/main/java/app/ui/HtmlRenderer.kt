@@ -125,7 +125,7 @@ object HtmlRenderer {
                         if (node.tagName == "li") append("\u30fb")
                         val start = length
                         node.children.forEach(::appendNode)
-                        val style = tagStyle(node.tagName).merge(node.style.toSpanStyle(baseColor).takeIf { node.style != CssStyle() })
+                        val style = tagStyle(node.tagName).merge(node.style.toSpanStyle().takeIf { node.style != CssStyle() })
                         if (style != SpanStyle() && length > start) addStyle(style, start, length)
                         node.attributes["href"]?.takeIf { node.tagName == "a" && length > start }?.let {
                             addStringAnnotation(LINK_TAG, it, start, length)

@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.text.AnnotatedString
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.briralix.Briralix
@@ -106,6 +109,18 @@ class OthersMenuTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** The styled text of the Compose node that shows [text]. */
+    private fun styled(root: View, text: String): AnnotatedString {
+        fun find(view: View): AnnotatedString? {
+            if (view is ViewRootForTest) return all(view.semanticsOwner.unmergedRootSemanticsNode).firstNotNullOfOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull { it.text == text }
+            }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return checkNotNull(find(root)) { "no '$text'" }
+    }
+
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     /** Runs the code reader that [activity] started, hands [code] to its decode callback and waits for its answer. */
@@ -125,6 +140,9 @@ class OthersMenuTest {
         // Member rows, the app items beyond the four tabs (shortcuts included), the footer; no tab is repeated.
         assertTrue(texts.toString(), texts.containsAll(listOf("アカウント", "カードを登録", "招待コード入力", "店舗検索", "お知らせ", "特集", "アプリについて")))
         assertTrue(texts.toString(), "ホーム" !in texts)
+        // The e-mail row writes to the address that its item links.
+        click(activity.window.decorView, "メールで問い合わせ")
+        assertEquals("mailto:support@example.com", shadowOf(activity).nextStartedActivity?.dataString)
         // アプリについて opens the licences, with activity checks on as on a phone.
         shadowOf(activity.application).checkActivities(true)
         click(activity.window.decorView, "アプリについて")
@@ -132,6 +150,9 @@ class OthersMenuTest {
         click(activity.window.decorView, "特集")
         await("the component screen") { "店舗を探す" in activity.texts() }
         assertTrue(activity.texts().containsAll(listOf("ポイント履歴", "もっと見る", "チェックイン")))
+        // A coloured element keeps its colour inside a parent element that sets only the weight.
+        val name = styled(activity.window.decorView, "店舗を探す")
+        assertEquals(Color(0xFFE53935), name.spanStyles.last { it.start == 0 && it.item.color.isSpecified }.item.color)
     }
 
     @Test

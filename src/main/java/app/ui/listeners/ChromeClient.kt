@@ -2,6 +2,7 @@ package app.ui.listeners
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -11,11 +12,13 @@ import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Reports load progress to [onProgress] and serves the page's file inputs: a chooser first asks
- * for the camera through [cameraLauncher], then the picked files go back to the page.
+ * for the camera through [cameraLauncher], then the system chooser opens through [imagePickerLauncher]
+ * and the picked files go back to the page.
  */
 class ChromeClient(
     private val context: Context?,
     private val cameraLauncher: ActivityResultLauncher<String>,
+    private val imagePickerLauncher: ActivityResultLauncher<Intent>,
     private val onProgress: (Int) -> Unit
 ) : WebChromeClient() {
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
@@ -41,7 +44,7 @@ class ChromeClient(
         val intent = chooserParams?.createIntent()
         val context = context
         if (context == null || intent == null) return onImagePicked(null)
-        runCatching { context.startActivity(intent) }.onFailure { onImagePicked(null) }
+        runCatching { imagePickerLauncher.launch(intent) }.onFailure { onImagePicked(null) }
     }
 
     /** Hands the picked files (none when cancelled) back to the page. */

@@ -1,9 +1,12 @@
 package sc.stamp.briralix.shop
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -84,6 +87,31 @@ class ShopifySessionTest {
         shadowOf(web).webViewClient.onPageFinished(web, login)
         runLooper { fragment.binding.container.visibility != View.VISIBLE }
         assertEquals(View.INVISIBLE, fragment.binding.container.visibility)
+    }
+
+    /**
+     * A file input of the shop page: once the camera question is answered the chooser opens for an
+     * answer, which goes back to the page (Robolectric's WebView has no provider to read the
+     * answer with, so the test stops at the chooser).
+     */
+    @Test
+    fun aFileInputOpensTheChooserForAnAnswer() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val (activity, fragment) = openCart()
+        val web = fragment.binding.webView
+        val input = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        shadowOf(web).webChromeClient.onShowFileChooser(web, {}, input)
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser?.intent?.action)
+        assertTrue("started for no answer", chooser.requestCode >= 0)
     }
 
     @Test

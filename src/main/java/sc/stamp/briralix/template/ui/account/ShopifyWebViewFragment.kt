@@ -90,7 +90,7 @@ class ShopifyWebViewFragment : Fragment(), WebViewHost {
      * construction time `context` is still null.
      */
     private val chromeClient: ChromeClient by lazy {
-        ChromeClient(context, cameraLauncher) { newProgress: Int ->
+        ChromeClient(context, cameraLauncher, imagePickerLauncher) { newProgress: Int ->
             binding.progress.progress = newProgress
         }
     }

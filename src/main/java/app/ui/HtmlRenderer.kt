@@ -35,16 +35,14 @@ object HtmlRenderer {
     @Composable
     operator fun invoke(html: String?, modifier: Modifier = Modifier) {
         if (html.isNullOrBlank()) return
-        val baseColor = LocalContentColor.current
-        Show(remember(html, baseColor) { annotate(parse(html), baseColor) }, modifier)
+        Show(remember(html) { annotate(parse(html)) }, modifier)
     }
 
     /** Shows [nodes] as one run of styled text, inside [style] when one is given. */
     @Composable
     fun Nodes(nodes: List<ComposableNode>, style: CssStyle?, modifier: Modifier) {
-        val baseColor = LocalContentColor.current
         val wrapped = if (style == null || style == CssStyle()) nodes else listOf(Element("span", style = style, children = nodes))
-        Show(remember(wrapped, baseColor) { annotate(wrapped, baseColor) }, modifier)
+        Show(remember(wrapped) { annotate(wrapped) }, modifier)
     }
 
     /** Shows annotated [text]; a tap on a link opens it. */
@@ -107,7 +105,7 @@ object HtmlRenderer {
     }
 
     /** The text of [nodes] with a span per styled element and a link annotation per `a href`. */
-    fun annotate(nodes: List<ComposableNode>, baseColor: androidx.compose.ui.graphics.Color): AnnotatedString =
+    fun annotate(nodes: List<ComposableNode>): AnnotatedString =
         buildAnnotatedString {
             fun lineBreak() {
                 if (length > 0 && toString().last() != '\n') append('\n')

@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.isSpecified
-import androidx.compose.ui.text.AnnotatedString
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.briralix.Briralix
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import sc.stamp.briralix.TestBackend
 import sc.stamp.briralix.data.parameter.LoginUserParameters
 import sc.stamp.briralix.launch.ComposeTexts
+import sc.stamp.briralix.tabs.TabStart.Companion.node
 import sc.stamp.briralix.template.R
 import sc.stamp.briralix.template.ui.TemplateActivity
 import sc.stamp.briralix.template.ui.codereader.CodeReaderActivity
@@ -109,18 +109,6 @@ class OthersMenuTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The styled text of the Compose node that shows [text]. */
-    private fun styled(root: View, text: String): AnnotatedString {
-        fun find(view: View): AnnotatedString? {
-            if (view is ViewRootForTest) return all(view.semanticsOwner.unmergedRootSemanticsNode).firstNotNullOfOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull { it.text == text }
-            }
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        return checkNotNull(find(root)) { "no '$text'" }
-    }
-
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     /** Runs the code reader that [activity] started, hands [code] to its decode callback and waits for its answer. */
@@ -151,7 +139,7 @@ class OthersMenuTest {
         await("the component screen") { "店舗を探す" in activity.texts() }
         assertTrue(activity.texts().containsAll(listOf("ポイント履歴", "もっと見る", "チェックイン")))
         // A coloured element keeps its colour inside a parent element that sets only the weight.
-        val name = styled(activity.window.decorView, "店舗を探す")
+        val name = activity.node("店舗を探す").config[SemanticsProperties.Text].first()
         assertEquals(Color(0xFFE53935), name.spanStyles.last { it.start == 0 && it.item.color.isSpecified }.item.color)
     }
 
